@@ -1,0 +1,9 @@
+package com.android.hzjziot.view;
+
+import com.android.baselibrary.viewmodel.IBaseView;
+
+/**
+ * Adds no callbacks beyond the base view.
+ */
+public interface IDeviceConfigView extends IBaseView {
+}

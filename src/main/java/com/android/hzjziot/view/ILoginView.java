@@ -1,0 +1,15 @@
+package com.android.hzjziot.view;
+
+import com.android.baselibrary.viewmodel.IBaseView;
+
+public interface ILoginView extends IBaseView{
+    /**
+     * Shows whether the login succeeded.
+     */
+    void setLoginState(boolean b);
+
+    /**
+     * Called while a login is still in progress.
+     */
+    void isLogining();
+}

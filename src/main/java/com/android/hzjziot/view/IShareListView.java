@@ -1,0 +1,23 @@
+package com.android.hzjziot.view;
+
+import com.android.baselibrary.viewmodel.IKQListView;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.List;
+
+public interface IShareListView<T> extends IKQListView<T> {
+    /**
+     * Called with the list index of the shared device that was removed.
+     */
+    void removeDevice(int position);
+
+    /**
+     * Each call should be paired with unregisterDeviceListenr on the same list.
+     */
+    void registerDeviceLister(List<DeviceBean> datas);
+
+    /**
+     * Removes the listeners that registerDeviceLister added.
+     */
+    void unregisterDeviceListenr(List<DeviceBean> datas);
+}

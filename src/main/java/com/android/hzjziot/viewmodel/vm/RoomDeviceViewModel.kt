@@ -1,0 +1,123 @@
+package com.android.hzjziot.viewmodel.vm
+
+import com.android.baselibrary.viewmodel.BaseViewModel
+import com.android.hzjziot.adapter.DeviceMultipleItem
+import com.android.hzjziot.view.IRoomDeviceView
+import com.android.hzjziot.viewmodel.vm.i.IRoomDeviceViewModel
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.sdk.api.IResultCallback
+
+/**
+ * Presenter for the devices of one room; the list comes from the local cache, not the network.
+ */
+class RoomDeviceViewModel(view: IRoomDeviceView<DeviceMultipleItem>) :
+    BaseViewModel<IRoomDeviceView<DeviceMultipleItem>?>(
+        view
+    ), IRoomDeviceViewModel {
+    /**
+     * pages is not used: the whole room list is read each time and handed to the view together
+     * with isLoadMore.
+     */
+    override fun requestNetData(pages: Int, isLoadMore: Boolean) {
+        val list = TuyaHomeSdk.getDataInstance().getRoomDeviceList(
+            view!!.roomID
+        )
+        val items: MutableList<DeviceMultipleItem> = ArrayList()
+        // An empty room still reaches the view with an empty list, so the view can clear itself.
+        if (!list.isEmpty()) {
+            for (bean in list) {
+                // The product id decides the item view type; unknown products get -1
+                when (bean.productId) {
+                    "ofige1pdwvzdv1ta" -> items.add(
+                        DeviceMultipleItem(
+                            9, bean
+                        )
+                    )
+                    "y2ht00yyehccmatj" -> items.add(
+                        DeviceMultipleItem(
+                            4, bean
+                        )
+                    )
+                    "je6dqsddygfhlllh" -> items.add(
+                        DeviceMultipleItem(
+                            8, bean
+                        )
+                    )
+                    "6gfwnl3wu3gnefw2" -> items.add(
+                        DeviceMultipleItem(
+                            5, bean
+                        )
+                    )
+                    "55hatpmbqsarxhva" -> items.add(
+                        DeviceMultipleItem(
+                            12, bean
+                        )
+                    )
+                    "9npoezaufns6quhx" -> items.add(
+                        DeviceMultipleItem(
+                            6, bean
+                        )
+                    )
+                    "izy7vnqyqvtaikio" -> items.add(
+                        DeviceMultipleItem(
+                            11, bean
+                        )
+                    )
+                    "yjxieojeb2pasdiq" -> items.add(
+                        DeviceMultipleItem(
+                            2, bean
+                        )
+                    )
+                    "i9xp5vbwoahqyylf" -> items.add(
+                        DeviceMultipleItem(
+                            13, bean
+                        )
+                    )
+                    "qbqggse2dxxtqzof" -> items.add(
+                        DeviceMultipleItem(
+                            3, bean
+                        )
+                    )
+                    "j40ed7uwjvqm2sou" -> items.add(
+                        DeviceMultipleItem(
+                            7, bean
+                        )
+                    )
+                    "q8ta0lfssuhh9zye" -> items.add(
+                        DeviceMultipleItem(
+                            10, bean
+                        )
+                    )
+                    "ohqaqkfteokhxsfh" -> items.add(
+                        DeviceMultipleItem(
+                            1, bean
+                        )
+                    )
+                    else -> items.add(DeviceMultipleItem(-1, bean))
+                }
+            }
+        }
+        // Logs the raw device list as JSON.
+        Logger.json(Gson().toJson(list))
+        view!!.onNetResponseSuccess(items, isLoadMore)
+    }
+
+    /**
+     * Sends the dps string to one device; the result is only shown as a snackbar message.
+     */
+    override fun pubLishDPs(devId: String, dps: String) {
+        val device = TuyaHomeSdk.newDeviceInstance(devId)
+        device.publishDps(dps, object : IResultCallback {
+            override fun onError(code: String, error: String) {
+                view!!.showSnackErrorMessage("指令发送失败")
+            }
+
+            override fun onSuccess() {
+                view!!.showSnackSuccessMessage("指令发送成功")
+            }
+        })
+    }
+
+}

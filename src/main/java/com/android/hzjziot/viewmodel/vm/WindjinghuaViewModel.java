@@ -1,0 +1,41 @@
+package com.android.hzjziot.viewmodel.vm;
+
+import android.util.Log;
+
+import com.android.baselibrary.viewmodel.BaseViewModel;
+import com.android.hzjziot.view.IWindjinghuaAView;
+import com.android.hzjziot.viewmodel.vm.i.IWindjinghuaViewModel;
+import com.hjq.toast.ToastUtils;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+
+/**
+ * View model that sends data point commands to a device.
+ */
+public class WindjinghuaViewModel extends BaseViewModel<IWindjinghuaAView> implements IWindjinghuaViewModel {
+
+    public WindjinghuaViewModel(IWindjinghuaAView view) {
+        super(view);
+    }
+
+    @Override
+    public void sendPublishDps(ITuyaDevice mDevice, String contanst) {
+
+        Log.e("eee","发送的=="+contanst);
+        // contanst is sent unchanged; the device must already be set up by the caller.
+        mDevice.publishDps(contanst, new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                // Failures show the SDK code and message joined by a tilde.
+                ToastUtils.show(code+"~"+error);
+            }
+
+            @Override
+            public void onSuccess() {
+
+                view.showSnackSuccessMessage("指令发送成功");
+
+            }
+        });
+    }
+}

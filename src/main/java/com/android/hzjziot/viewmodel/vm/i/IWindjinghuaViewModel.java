@@ -1,0 +1,11 @@
+package com.android.hzjziot.viewmodel.vm.i;
+
+import com.android.baselibrary.viewmodel.IBaseViewModel;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+
+public interface IWindjinghuaViewModel extends IBaseViewModel {
+    /**
+     * Publishes the dps string on the given device handle.
+     */
+    void sendPublishDps(ITuyaDevice tuyaDevice, String dps);
+}
