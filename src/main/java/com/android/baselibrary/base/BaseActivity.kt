@@ -38,7 +38,7 @@ import com.hjq.toast.ToastUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
-abstract class BaseActivity<T : IBaseViewModel> : AppCompatActivity(), IBaseView {
+abstract class BaseActivity<T : IBaseViewModel?> : AppCompatActivity(), IBaseView {
 
     var mCompositeDisposable: CompositeDisposable? = null
 
@@ -107,7 +107,7 @@ abstract class BaseActivity<T : IBaseViewModel> : AppCompatActivity(), IBaseView
     /**
      * 创建ViewModel
      */
-    protected abstract fun createViewModel(): IBaseViewModel
+    protected abstract fun createViewModel(): IBaseViewModel?
 
     open fun usePermisson(): Boolean {
         return false
@@ -320,8 +320,18 @@ abstract class BaseActivity<T : IBaseViewModel> : AppCompatActivity(), IBaseView
         mCompositeDisposable?.add(mDisposable)
     }
 
+    /**
+     * RxJava 2 subscriptions (RxBinding2 clicks) go into their own container, cleared with the rest.
+     */
+    fun addDisposable(mDisposable: io.reactivex.disposables.Disposable) {
+        mRx2Disposable.add(mDisposable)
+    }
+
+    private val mRx2Disposable = io.reactivex.disposables.CompositeDisposable()
+
     fun clearDisposable() {
         mCompositeDisposable?.clear()
+        mRx2Disposable.clear()
     }
 
     override fun showSnackMessage(message: String, prompt: Prompt) {

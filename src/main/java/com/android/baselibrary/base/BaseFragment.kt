@@ -25,7 +25,7 @@ import com.android.baselibrary.widget.Prompt
 import com.android.baselibrary.widget.TSnackbar
 import com.hjq.toast.ToastUtils
 
-abstract class BaseFragment<T : IBaseViewModel> : Fragment(), IBaseView {
+abstract class BaseFragment<T : IBaseViewModel?> : Fragment(), IBaseView {
     protected lateinit var mActivity: BaseActivity<T>
     protected var rootView: View? = null
     private var mToolbarCenter: TextView? = null
@@ -207,7 +207,7 @@ abstract class BaseFragment<T : IBaseViewModel> : Fragment(), IBaseView {
      *
      * @return
      */
-    protected abstract fun createViewModel(): T
+    protected abstract fun createViewModel(): T?
 
     /**
      * 显示ToolBar，这是个依附于activity容器的toolbar

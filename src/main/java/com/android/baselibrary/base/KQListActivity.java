@@ -148,11 +148,11 @@ public abstract class KQListActivity<U extends IKQListViewModel, T> extends TSAc
         mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable());
         // initData runs last because the first request needs the listeners, adapter and view model
         // in place.
-        initListener();
+        initScrollListener();
         initData();
     }
 
-    private void initListener() {
+    private void initScrollListener() {
 
         // pause image loading while the list scrolls, resume when it stops
         mRvList.addOnScrollListener(new RecyclerView.OnScrollListener() {

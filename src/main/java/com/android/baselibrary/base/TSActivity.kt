@@ -18,7 +18,7 @@ import com.android.baselibrary.viewmodel.IBaseViewModel
 /**
  * 带ToolBar的 Activity基类
  */
-abstract class TSActivity<T : IBaseViewModel> : BaseActivity<T>() {
+abstract class TSActivity<T : IBaseViewModel?> : BaseActivity<T>() {
 
     private var bodyContainer: View? = null
 

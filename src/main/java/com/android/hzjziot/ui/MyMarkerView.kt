@@ -36,7 +36,7 @@ class MyMarkerView : MarkerView {
      * Only this constructor sets code and device_id; with the one-argument constructor the value
      * label is never filled.
      */
-    constructor(context: Context, code: String, device_id: String) : super(
+    constructor(context: Context, code: String?, device_id: String?) : super(
         context,
         R.layout.layout_markerview
     ) {

@@ -77,7 +77,7 @@ class AddAutoActitvty : TSActivity<IAddAutoViewModel>(), IAddAutoView {
      * broadcast by the add screens reach the adapters for the whole life of this activity.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        getToolbar().setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             showEditDialog()
         }
         localBroadcastManager = LocalBroadcastManager.getInstance(this)

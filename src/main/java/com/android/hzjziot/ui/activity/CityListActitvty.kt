@@ -50,8 +50,8 @@ class CityListActitvty : KQListActivity<ICityListViewModel, PlaceFacadeBean>(), 
     fun getLetterPosition(letter:String?):Int{
         // With an empty list the range 0..-1 is empty and the result is -1; a null adapter or null
         // city name throws.
-        for (i in 0 ..  cityAdapter?.getData()!!.size-1){
-            val dataBean = cityAdapter!!.getData()!!.get(i)
+        for (i in 0 ..  cityAdapter?.data!!.size-1){
+            val dataBean = cityAdapter!!.data!!.get(i)
             // Substring match, not a prefix match.
             if (dataBean.city!!.indexOf(letter.toString())!=-1){
                 return i

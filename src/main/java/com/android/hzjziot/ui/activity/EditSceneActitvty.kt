@@ -324,7 +324,7 @@ class EditSceneActitvty : TSActivity<IEditSceneViewModel>(), IEditSceneView {
             return
         }
         // A scene needs at least one action. Conditions may be empty.
-        if(actionAdapter?.getData().isNullOrEmpty()){
+        if(actionAdapter?.data.isNullOrEmpty()){
             showSnackWarningMessage("请添加至少一个执行动作～")
             return
         }

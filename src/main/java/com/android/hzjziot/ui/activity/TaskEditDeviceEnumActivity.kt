@@ -118,7 +118,7 @@ class TaskEditDeviceEnumActivity : TSActivity<IBaseViewModel>() {
 
     }
 
-    override fun setCenterTitle(): String? {
+    override fun setCenterTitle(): String {
         return "设置"
     }
 

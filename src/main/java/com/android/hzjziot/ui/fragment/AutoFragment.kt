@@ -28,7 +28,7 @@ class AutoFragment : BaseFragment<IAutoFragmentViewModel>(),IAutoFragmentView {
         return AutoViewModel(this)
     }
 
-    override fun initView(rootView: View?) {
+    override fun initView(rootView: View) {
         //初始化状态栏
         StatusBarUtil.immersive(activity)
         // Pads the toolbar by the status bar height so it sits below the status bar after the

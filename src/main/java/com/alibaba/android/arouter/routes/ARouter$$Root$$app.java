@@ -1,0 +1,54 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Maps every route group name (the first segment of a path) to the group class that declares its
+ * routes; ARouter loads a group the first time one of its paths is navigated to.
+ */
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("AddAuto", ARouter$$Group$$AddAuto.class);
+    routes.put("AddCondition", ARouter$$Group$$AddCondition.class);
+    routes.put("AddTask", ARouter$$Group$$AddTask.class);
+    routes.put("ChartDeviceMsg", ARouter$$Group$$ChartDeviceMsg.class);
+    routes.put("CityList", ARouter$$Group$$CityList.class);
+    routes.put("ConDeviceEditDPEnum", ARouter$$Group$$ConDeviceEditDPEnum.class);
+    routes.put("ConSchemDeviceDPBool", ARouter$$Group$$ConSchemDeviceDPBool.class);
+    routes.put("ConSchemDeviceDPEnum", ARouter$$Group$$ConSchemDeviceDPEnum.class);
+    routes.put("ConditionDeviceList", ARouter$$Group$$ConditionDeviceList.class);
+    routes.put("ConditionTime", ARouter$$Group$$ConditionTime.class);
+    routes.put("ConditionWeatherEnum", ARouter$$Group$$ConditionWeatherEnum.class);
+    routes.put("ConditionWeatherValueAcy", ARouter$$Group$$ConditionWeatherValueAcy.class);
+    routes.put("DeviceConDPValue", ARouter$$Group$$DeviceConDPValue.class);
+    routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
+    routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
+    routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
+    routes.put("MessageSet", ARouter$$Group$$MessageSet.class);
+    routes.put("MessageType", ARouter$$Group$$MessageType.class);
+    routes.put("SceneSetTime", ARouter$$Group$$SceneSetTime.class);
+    routes.put("SmartDesc2", ARouter$$Group$$SmartDesc2.class);
+    routes.put("TaskDeviceEditDPEnum", ARouter$$Group$$TaskDeviceEditDPEnum.class);
+    routes.put("TaskDeviceList", ARouter$$Group$$TaskDeviceList.class);
+    routes.put("TaskSetEditBoolList", ARouter$$Group$$TaskSetEditBoolList.class);
+    routes.put("TaskSetEditList", ARouter$$Group$$TaskSetEditList.class);
+    routes.put("TempIndex", ARouter$$Group$$TempIndex.class);
+    routes.put("TimeRepeat", ARouter$$Group$$TimeRepeat.class);
+    routes.put("WeatherChange", ARouter$$Group$$WeatherChange.class);
+    routes.put("about_activity", ARouter$$Group$$about_activity.class);
+    routes.put("auto", ARouter$$Group$$auto.class);
+    routes.put("forgetPWd", ARouter$$Group$$forgetPWd.class);
+    routes.put("login", ARouter$$Group$$login.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("regi", ARouter$$Group$$regi.class);
+    routes.put("roul_activity", ARouter$$Group$$roul_activity.class);
+    routes.put("set_user", ARouter$$Group$$set_user.class);
+    routes.put("splash", ARouter$$Group$$splash.class);
+    routes.put("updata_info", ARouter$$Group$$updata_info.class);
+  }
+}

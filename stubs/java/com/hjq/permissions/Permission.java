@@ -1,0 +1,11 @@
+// Stand-in for the XXPermissions library (not served by any registry): permission name constants; not the vendor's code.
+package com.hjq.permissions;
+
+public final class Permission {
+
+    public static final String ACCESS_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
+    public static final String ACCESS_COARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
+
+    private Permission() {
+    }
+}

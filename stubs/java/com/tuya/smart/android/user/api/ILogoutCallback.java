@@ -1,0 +1,8 @@
+// Stand-in for the Tuya home SDK (in-memory simulated cloud); not the vendor's code.
+package com.tuya.smart.android.user.api;
+
+public interface ILogoutCallback {
+    void onSuccess();
+
+    void onError(String code, String error);
+}

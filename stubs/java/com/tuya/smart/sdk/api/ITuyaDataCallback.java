@@ -1,0 +1,8 @@
+// Stand-in for the Tuya home SDK (in-memory simulated cloud); not the vendor's code.
+package com.tuya.smart.sdk.api;
+
+public interface ITuyaDataCallback<T> {
+    void onSuccess(T result);
+
+    void onError(String errorCode, String errorMessage);
+}
