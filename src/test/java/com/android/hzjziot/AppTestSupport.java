@@ -15,13 +15,16 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppTestSupport {
   private AppTestSupport() {}
 
-  /** ARouter keeps the first Application it was given; each Robolectric test has a new one. */
+  /** Each Robolectric test has a new Application; ARouter and other statics keep the first run's. */
   public static void useThisApplication() throws Exception {
     Class<?> impl = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
     Field context = impl.getDeclaredField("mContext");
     context.setAccessible(true);
     context.set(null, RuntimeEnvironment.getApplication());
     ARouter.getInstance();
+    // Static state of a fresh process.
+    com.android.baselibrary.utils.CountDownTimerUtils.FLAG_FIRST_IN = true;
+    com.android.baselibrary.utils.CountDownTimerUtils.curMillis = 0;
   }
 
   /** The next activity the app asked to start, or null. */
@@ -35,6 +38,21 @@ public final class AppTestSupport {
   public static <T extends Activity> T start(Intent intent) throws Exception {
     Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
     return Robolectric.buildActivity(cls, intent).setup().get();
+  }
+
+  /** Whether a visible text view in the activity's window shows the text. */
+  public static boolean shows(Activity a, String text) {
+    return shows(a.getWindow().getDecorView(), text);
+  }
+
+  private static boolean shows(View v, String text) {
+    if (v instanceof android.widget.TextView && v.isShown()
+        && ((android.widget.TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+    }
+    return false;
   }
 
   public static void click(View v) {

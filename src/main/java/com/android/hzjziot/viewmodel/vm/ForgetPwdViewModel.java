@@ -78,6 +78,7 @@ public class ForgetPwdViewModel extends BaseViewModel<IForgetPwdView> implements
             @Override
             public void onSuccess() {
                 ToastUtils.show("验证码发送成功");
+                view.codeSussful();
             }
         });
     }

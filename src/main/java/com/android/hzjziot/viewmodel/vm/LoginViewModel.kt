@@ -25,6 +25,7 @@ class LoginViewModel(view: ILoginView) : BaseViewModel<ILoginView?>(view), ILogi
                 override fun onSuccess(user: User) {
                     Log.e("tuya", "登录用户=" + user.uid)
                     SpUtils.put(view!!.context(), "user_Id", user.uid)
+                    SpUtils.put(view!!.context(), "username", name)
                     queryhomeList()
                 }
 

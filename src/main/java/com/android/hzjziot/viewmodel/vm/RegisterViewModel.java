@@ -65,6 +65,7 @@ public class RegisterViewModel extends BaseViewModel<IRegisterView> implements I
             @Override
             public void onSuccess() {
                 ToastUtils.show("验证码发送成功");
+                view.codeSussful();
             }
 
             @Override
