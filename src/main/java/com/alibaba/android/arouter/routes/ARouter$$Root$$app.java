@@ -28,6 +28,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
     routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
     routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
+    routes.put("MessageList", ARouter$$Group$$MessageList.class);
     routes.put("MessageSet", ARouter$$Group$$MessageSet.class);
     routes.put("MessageType", ARouter$$Group$$MessageType.class);
     routes.put("SceneSetTime", ARouter$$Group$$SceneSetTime.class);
@@ -45,6 +46,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("parms", ARouter$$Group$$parms.class);
     routes.put("regi", ARouter$$Group$$regi.class);
     routes.put("roul_activity", ARouter$$Group$$roul_activity.class);
     routes.put("set_user", ARouter$$Group$$set_user.class);
