@@ -42,7 +42,7 @@ class HomeMainMultiAdapter(data: MutableList<HomeMainMultipleItem>) : BaseMultiI
                             .setBannerGalleryEffect(20, 5)
                             .setAdapter(bannerAdapter)
                             .setBannerRound(BannerUtils.dp2px(5f).toFloat())
-                            .setDelayTime(3000)
+                            .setLoopTime(3000)
                             .setIndicator(CircleIndicator(context))
                             .setOnBannerListener(OnBannerListener<HomeListBean.BannerBean.ChildBean> { data, position -> })
                 }

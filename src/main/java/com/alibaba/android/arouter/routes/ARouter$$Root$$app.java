@@ -12,9 +12,11 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("AddAddressAcy", ARouter$$Group$$AddAddressAcy.class);
     routes.put("AddAuto", ARouter$$Group$$AddAuto.class);
     routes.put("AddCondition", ARouter$$Group$$AddCondition.class);
     routes.put("AddTask", ARouter$$Group$$AddTask.class);
+    routes.put("AddressAty", ARouter$$Group$$AddressAty.class);
     routes.put("ChartDeviceMsg", ARouter$$Group$$ChartDeviceMsg.class);
     routes.put("CityList", ARouter$$Group$$CityList.class);
     routes.put("ConDeviceEditDPEnum", ARouter$$Group$$ConDeviceEditDPEnum.class);

@@ -14,7 +14,7 @@ import com.android.hzjziot.viewmodel.vm.AddressListViewModel
 import com.android.hzjziot.viewmodel.vm.i.IAddressListViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-@Route(path = "/MyAddressAcy/aty")
+@Route(path = "/AddressAty/aty")
 class MyAddressActivity : KQListActivity<IAddressListViewModel, AddressInfo.AddressBean>(), IAddressListView<AddressInfo.AddressBean> {
 
     override fun createViewModel(): IBaseViewModel = AddressListViewModel(this)

@@ -1,0 +1,143 @@
+package com.android.hzjziot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.hzjziot.backend.BackendServer;
+import com.android.hzjziot.ui.activity.AddAddressActivity;
+import com.android.hzjziot.ui.activity.LoginActitvty;
+import com.android.hzjziot.ui.activity.MyAddressActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Shipping addresses against the stand-in backend. The list is opened by the route the Me tab's
+ * address row navigates to (MineFragment → /AddressAty/aty); once the main screen is in the build
+ * this can start from the Me tab itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+  private BackendServer server;
+
+  @Before public void setUp() throws Exception {
+    AppTestSupport.useThisApplication();
+    server = BackendServer.start();
+  }
+
+  @After public void tearDown() {
+    server.stop();
+    System.clearProperty("api.base.url");
+  }
+
+  static void await(BooleanSupplier c) throws Exception {
+    long end = System.currentTimeMillis() + 15000;
+    while (!c.getAsBoolean()) {
+      assertTrue(System.currentTimeMillis() < end);
+      ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+      Thread.sleep(5);
+    }
+  }
+
+  /** The text of the snack bar on top of the window, or null. */
+  static String snack(Activity a) {
+    ViewGroup root = (ViewGroup) a.getWindow().getDecorView();
+    View v = root.getChildAt(root.getChildCount() - 1);
+    return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+  }
+
+  static BaseQuickAdapter<?, ?> adapter(Activity list) {
+    return (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.swipe_target)).getAdapter();
+  }
+
+  static View row(Activity list, int i, int id) throws Exception {
+    RecyclerView rv = list.findViewById(R.id.swipe_target);
+    await(() -> rv.findViewHolderForAdapterPosition(i) != null);
+    return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+  }
+
+  /** Pulls the list down and waits for the new first page. */
+  static void refresh(Activity list, int rows) throws Exception {
+    SmartRefreshLayout layout = list.findViewById(R.id.refreshlayout);
+    List<?> before = adapter(list).getData();
+    await(() -> layout.getState() == RefreshState.None && layout.autoRefresh());
+    await(() -> adapter(list).getData() != before);
+    assertEquals(rows, adapter(list).getData().size());
+  }
+
+  /** Logs a new user in and opens the address list as the Me tab's address row does. */
+  static MyAddressActivity openList(String phone) throws Exception {
+    LoginActitvty login = Robolectric.buildActivity(LoginActitvty.class).setup().get();
+    AccountSteps.registerAndLogIn(login, phone, "secret12");
+    while (AppTestSupport.nextStarted() != null) { }
+    ARouter.getInstance().build("/AddressAty/aty").navigation();
+    MyAddressActivity list = AppTestSupport.start(AppTestSupport.nextStarted());
+    await(() -> adapter(list).hasEmptyView());
+    return list;
+  }
+
+  private static void save(AddAddressActivity form, String name, String phone, String address, boolean isOne)
+      throws Exception {
+    AccountSteps.type(form, R.id.ev_name, name);
+    AccountSteps.type(form, R.id.ev_phone, phone);
+    AccountSteps.type(form, R.id.ev_address, address);
+    ((Switch) form.findViewById(R.id.switch_isone)).setChecked(isOne);
+    AppTestSupport.click(form.findViewById(R.id.btn_sure));
+    await(form::isFinishing);
+  }
+
+  @Test public void addEditMakeDefaultAndDelete() throws Exception {
+    MyAddressActivity list = openList("13800000021");
+    assertEquals(0, adapter(list).getData().size());
+
+    AppTestSupport.click(list.findViewById(R.id.title_rightTv));
+    AddAddressActivity form = AppTestSupport.start(AppTestSupport.nextStarted());
+    AppTestSupport.click(form.findViewById(R.id.btn_sure));
+    assertEquals("请输入收货人", snack(form));
+    AccountSteps.type(form, R.id.ev_name, "张三");
+    AppTestSupport.click(form.findViewById(R.id.btn_sure));
+    assertEquals("请输入联系方式", snack(form));
+    AccountSteps.type(form, R.id.ev_phone, "13900000000");
+    AppTestSupport.click(form.findViewById(R.id.btn_sure));
+    assertEquals("请输入详细地址", snack(form));
+    save(form, "张三", "13900000000", "科技园1号", false);
+
+    AppTestSupport.click(list.findViewById(R.id.title_rightTv));
+    save(AppTestSupport.start(AppTestSupport.nextStarted()), "李四", "13900000001", "海滨路2号", true);
+    refresh(list, 2);
+    // The default address comes first.
+    assertEquals("李四", ((TextView) row(list, 0, R.id.tv_name)).getText().toString());
+    assertEquals("广东省深圳市宝安区", ((TextView) row(list, 1, R.id.tv_area)).getText().toString());
+
+    AppTestSupport.click(row(list, 1, R.id.tv_layout));
+    form = AppTestSupport.start(AppTestSupport.nextStarted());
+    assertEquals("张三", ((TextView) form.findViewById(R.id.ev_name)).getText().toString());
+    assertFalse(((Switch) form.findViewById(R.id.switch_isone)).isChecked());
+    save(form, "张三丰", "13900000000", "科技园1号", true);
+    refresh(list, 2);
+    assertEquals("张三丰", ((TextView) row(list, 0, R.id.tv_name)).getText().toString());
+
+    AppTestSupport.click(row(list, 1, R.id.iv_delete));
+    await(() -> adapter(list).getData().size() == 1);
+    refresh(list, 1);
+    assertEquals("张三丰", ((TextView) row(list, 0, R.id.tv_name)).getText().toString());
+  }
+}
