@@ -24,9 +24,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ConditionTime", ARouter$$Group$$ConditionTime.class);
     routes.put("ConditionWeatherEnum", ARouter$$Group$$ConditionWeatherEnum.class);
     routes.put("ConditionWeatherValueAcy", ARouter$$Group$$ConditionWeatherValueAcy.class);
+    routes.put("CreateHome", ARouter$$Group$$CreateHome.class);
     routes.put("DeviceConDPValue", ARouter$$Group$$DeviceConDPValue.class);
     routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
     routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
+    routes.put("EditHomeName", ARouter$$Group$$EditHomeName.class);
+    routes.put("HomeManager", ARouter$$Group$$HomeManager.class);
+    routes.put("HomeSet", ARouter$$Group$$HomeSet.class);
     routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
     routes.put("MessageSet", ARouter$$Group$$MessageSet.class);
     routes.put("MessageType", ARouter$$Group$$MessageType.class);
@@ -42,12 +46,14 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("about_activity", ARouter$$Group$$about_activity.class);
     routes.put("auto", ARouter$$Group$$auto.class);
     routes.put("forgetPWd", ARouter$$Group$$forgetPWd.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("regi", ARouter$$Group$$regi.class);
     routes.put("roul_activity", ARouter$$Group$$roul_activity.class);
     routes.put("set_user", ARouter$$Group$$set_user.class);
+    routes.put("sourch_address", ARouter$$Group$$sourch_address.class);
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("updata_info", ARouter$$Group$$updata_info.class);
   }

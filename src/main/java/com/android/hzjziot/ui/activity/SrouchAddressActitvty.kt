@@ -77,7 +77,7 @@ class SrouchAddressActitvty : KQListActivity<ISrouchAddressViewModel, PoiItem>()
         setSupportActionBar(findViewById<Toolbar>(R.id.sourch_toolbar))
         supportActionBar?.let {
             it.setDisplayShowTitleEnabled(false)
-            it.setHomeAsUpIndicator(leftIcon)
+            it.setHomeAsUpIndicator(getLeftIcon())
             it.setDisplayHomeAsUpEnabled(false)
             it.setDisplayShowHomeEnabled(true)
         }

@@ -9,7 +9,8 @@ import com.android.baselibrary.base.BaseApplication;
 import com.android.baselibrary.utils.SpUtils;
 import com.android.baselibrary.viewmodel.BaseViewModel;
 import com.android.hzjziot.adapter.DeviceMultipleItem;
-import com.android.hzjziot.ui.activity.DeviceSetActitvty;
+// DeviceSetActitvty is not in the build yet; its two lines come back with it.
+// import com.android.hzjziot.ui.activity.DeviceSetActitvty;
 import com.android.hzjziot.view.IDeviceView;
 import com.android.hzjziot.viewmodel.vm.i.IDeviceViewModel;
 import com.google.gson.Gson;
@@ -132,7 +133,7 @@ public class DeviceViewModel extends BaseViewModel<IDeviceView> implements IDevi
                 // The broadcast action string must match the one the receivers register for.
                 LocalBroadcastManager.getInstance(((IDeviceView) view).context())
                         .sendBroadcast(new Intent("com.android.user.unbindevice"));
-                BaseApplication.Companion.finishActivity(DeviceSetActitvty.class);
+                // BaseApplication.Companion.finishActivity(DeviceSetActitvty.class);
             }
         });
     }

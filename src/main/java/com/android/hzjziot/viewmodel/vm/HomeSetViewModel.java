@@ -74,11 +74,12 @@ public class HomeSetViewModel extends BaseViewModel<IHomeSetView> implements IHo
 
     @Override
     public void getHomeMember(long id) {
-    // The member list is only logged; the view receives nothing on success or error.
+    // The member list is logged and shown; on error the view receives nothing.
     TuyaHomeSdk.getMemberInstance().queryMemberList(id, new ITuyaGetMemberListCallback() {
             @Override
             public void onSuccess(List<MemberBean> list) {
                 Log.e("eee",new Gson().toJson(list));
+                view.memberList(list);
             }
 
             @Override

@@ -44,15 +44,12 @@ class SrouchAddressViewModel constructor(view: ISrouchAddressView<PoiItem>) : Ba
         // 如果设置为true，setOnceLocation(boolean isOnceLocation)接口也会被设置为true，反之亦然
         mLocationOption.setOnceLocationLatest(true)
 
-    } override fun statrPoiSourch(s: String, location: AMapLocation?, i: Int, b:Boolean?) {
-        // A null isLoadMore throws here, so callers must always pass a value.
-        statrPoiSourch(s,location,i, b!!)
     }
 
     /**
      * @param keybroad 搜索关键词
      */
-    fun  statrPoiSourch(keybroad: String,amapLocation: AMapLocation?, pages: Int, isLoadMore: Boolean) {
+    override fun  statrPoiSourch(keybroad: String,amapLocation: AMapLocation?, pages: Int, isLoadMore: Boolean) {
 
         // A blank keyword falls back to the street of the last fix; with no fix this is the text
         // "null".
