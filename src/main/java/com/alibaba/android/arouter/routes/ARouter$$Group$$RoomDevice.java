@@ -11,8 +11,8 @@ import java.util.Map;
 public class ARouter$$Group$$RoomDevice implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // "rooms" is declared as code 8, a String. Any structured room data must therefore be passed
-    // already turned into a string.
-    atlas.put("/RoomDevice/aty", RouteMeta.build(RouteType.ACTIVITY, RoomDeviceActitvty.class, "/roomdevice/aty", "roomdevice", new HashMap<String, Integer>() {{put("rooms", 8); }}, -1, -2147483648));
+    // The room comes as "roomid" (code 4, long) with its display "name" (code 8, String), the keys
+    // RoomFragment passes and RoomDeviceActitvty reads.
+    atlas.put("/RoomDevice/aty", RouteMeta.build(RouteType.ACTIVITY, RoomDeviceActitvty.class, "/roomdevice/aty", "roomdevice", new HashMap<String, Integer>() {{put("roomid", 4); put("name", 8); }}, -1, -2147483648));
   }
 }

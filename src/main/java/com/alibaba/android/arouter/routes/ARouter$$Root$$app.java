@@ -14,7 +14,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("AddAuto", ARouter$$Group$$AddAuto.class);
     routes.put("AddCondition", ARouter$$Group$$AddCondition.class);
+    routes.put("AddDeviceShare", ARouter$$Group$$AddDeviceShare.class);
+    routes.put("AddRoom", ARouter$$Group$$AddRoom.class);
     routes.put("AddTask", ARouter$$Group$$AddTask.class);
+    routes.put("ChangeDeviceRoom", ARouter$$Group$$ChangeDeviceRoom.class);
     routes.put("ChartDeviceMsg", ARouter$$Group$$ChartDeviceMsg.class);
     routes.put("CityList", ARouter$$Group$$CityList.class);
     routes.put("ConDeviceEditDPEnum", ARouter$$Group$$ConDeviceEditDPEnum.class);
@@ -26,18 +29,26 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ConditionWeatherValueAcy", ARouter$$Group$$ConditionWeatherValueAcy.class);
     routes.put("DeviceConDPValue", ARouter$$Group$$DeviceConDPValue.class);
     routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
+    routes.put("DeviceSet", ARouter$$Group$$DeviceSet.class);
+    routes.put("DeviceTime", ARouter$$Group$$DeviceTime.class);
     routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
+    routes.put("EditDeviceName", ARouter$$Group$$EditDeviceName.class);
+    routes.put("EditRoomName", ARouter$$Group$$EditRoomName.class);
     routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
     routes.put("MessageList", ARouter$$Group$$MessageList.class);
     routes.put("MessageSet", ARouter$$Group$$MessageSet.class);
     routes.put("MessageType", ARouter$$Group$$MessageType.class);
+    routes.put("RoomDevice", ARouter$$Group$$RoomDevice.class);
+    routes.put("RoomList", ARouter$$Group$$RoomList.class);
     routes.put("SceneSetTime", ARouter$$Group$$SceneSetTime.class);
+    routes.put("ShareDeviceList", ARouter$$Group$$ShareDeviceList.class);
     routes.put("SmartDesc2", ARouter$$Group$$SmartDesc2.class);
     routes.put("TaskDeviceEditDPEnum", ARouter$$Group$$TaskDeviceEditDPEnum.class);
     routes.put("TaskDeviceList", ARouter$$Group$$TaskDeviceList.class);
     routes.put("TaskSetEditBoolList", ARouter$$Group$$TaskSetEditBoolList.class);
     routes.put("TaskSetEditList", ARouter$$Group$$TaskSetEditList.class);
     routes.put("TempIndex", ARouter$$Group$$TempIndex.class);
+    routes.put("TimeDatail", ARouter$$Group$$TimeDatail.class);
     routes.put("TimeRepeat", ARouter$$Group$$TimeRepeat.class);
     routes.put("WeatherChange", ARouter$$Group$$WeatherChange.class);
     routes.put("about_activity", ARouter$$Group$$about_activity.class);
