@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.android.hzjziot.ui.activity.LoginActitvty;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.RoomBean;
@@ -64,6 +65,6 @@ public final class HomeSteps {
 
   public static int rows(Activity a) {
     settle();
-    return ((RecyclerView) a.findViewById(R.id.swipe_target)).getAdapter().getItemCount();
+    return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.swipe_target)).getAdapter()).getData().size();
   }
 }

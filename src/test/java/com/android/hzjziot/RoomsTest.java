@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+/**
+ * Rooms of the current home: the room list as the home tab's rooms icon opens it, and a room's
+ * devices as the rooms tab opens them (by route until the home tab is in the build).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
   private List<String> devices;
