@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.hzjziot.ui.activity.LoginActitvty;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.Cloud;
@@ -29,11 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The settings of a device and the screens they open, from /DeviceSet/aty as the device screens open it. */
+/**
+ * The settings of a device and the screens they open, from the settings icon of the device's own
+ * screen (opened by the route the device list navigates to, until the device list is in the build).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
   private static final String OWNER = "13900000002", FRIEND = "13900000003";
   private String dev;
+  private Activity device;
 
   @Before public void setUp() throws Exception {
     AppTestSupport.useThisApplication();
@@ -42,7 +45,8 @@ public class DeviceSettingsTest {
   }
 
   private Activity settings() throws Exception {
-    return HomeSteps.open(ARouter.getInstance().build("/DeviceSet/aty").withString("deviceID", dev));
+    device = DeviceSteps.open("/WindWifi320A/aty", dev);
+    return next(device, R.id.title_rightTv);
   }
 
   private static Activity next(Activity from, int id) throws Exception {
@@ -73,6 +77,7 @@ public class DeviceSettingsTest {
     click(edit.findViewById(R.id.btn_sure));
     assertTrue(edit.isFinishing());
     assertEquals("客厅新风", TuyaHomeSdk.getDataInstance().getDeviceBean(dev).getName());
+    assertTrue(shows(device, "客厅新风"));
     Activity move = next(set, R.id.lay_room);
     assertEquals("卧室", text(move, 1, R.id.tv_name));
     click(row(move, 1));
@@ -90,6 +95,7 @@ public class DeviceSettingsTest {
     click(set.findViewById(R.id.btn_remove));
     confirm();
     assertTrue(set.isFinishing());
+    assertTrue(device.isFinishing());
     assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(dev));
     AccountSteps.logIn(Robolectric.buildActivity(LoginActitvty.class).setup().get(), OWNER, "secret12");
     set = settings();
@@ -97,6 +103,7 @@ public class DeviceSettingsTest {
     click(set.findViewById(R.id.btn_remove));
     confirm();
     assertTrue(set.isFinishing());
+    assertTrue(device.isFinishing());
     assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(dev));
   }
 

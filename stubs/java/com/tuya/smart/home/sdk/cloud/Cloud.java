@@ -899,7 +899,11 @@ public final class Cloud {
         } else {
             ezPool.add(d.productId);
         }
-        final String devId = d.devId;
+        tellRemoved(d.devId);
+    }
+
+    /** The device has left this user's devices: its listeners hear onRemoved and are dropped. */
+    private void tellRemoved(final String devId) {
         List<IDevListener> ls = devListeners.remove(devId);
         if (ls != null) {
             for (final IDevListener l : ls) {
@@ -1092,7 +1096,7 @@ public final class Cloud {
         if (!shares.removeIf(s -> s.devId.equals(devId) && s.toUid.equals(me.uid))) {
             throw new CloudError("SHARE_NOT_EXIST", "该设备不是他人共享的设备");
         }
-        removeDevListener(devId, null);
+        tellRemoved(devId);
     }
 
     public void removeUserShare(long memberId) throws CloudError {
