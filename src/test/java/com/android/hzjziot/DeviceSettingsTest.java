@@ -2,8 +2,11 @@ package com.android.hzjziot;
 
 import static com.android.hzjziot.AppTestSupport.click;
 import static com.android.hzjziot.AppTestSupport.shows;
+import static com.android.hzjziot.HomeSteps.next;
+import static com.android.hzjziot.HomeSteps.page;
 import static com.android.hzjziot.HomeSteps.row;
 import static com.android.hzjziot.HomeSteps.rows;
+import static com.android.hzjziot.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,8 +18,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
+import com.android.hzjziot.ui.activity.CreatHomeActitvty;
 import com.android.hzjziot.ui.activity.LoginActitvty;
+import com.android.hzjziot.ui.activity.MainActivity;
+import com.android.hzjziot.ui.fragment.DeviceFragment;
+import com.android.hzjziot.ui.fragment.RoomFragment;
+import com.android.hzjziot.ui.fragment.ShareFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.Cloud;
 import com.tuya.smart.sdk.bean.Timer;
@@ -28,38 +35,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/**
- * The settings of a device and the screens they open, from the settings icon of the device's own
- * screen (opened by the route the device list navigates to, until the device list is in the build).
- */
+/** A device's settings, opened from the settings icon of its screen, which the home tab's lists open. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
   private static final String OWNER = "13900000002", FRIEND = "13900000003";
+  private MainActivity main;
   private String dev;
   private Activity device;
 
   @Before public void setUp() throws Exception {
     AppTestSupport.useThisApplication();
     AccountSteps.register(Robolectric.buildActivity(LoginActitvty.class).setup().get(), FRIEND, "secret12");
-    dev = HomeSteps.owner(OWNER, 1).get(0);
+    main = HomeSteps.owner(OWNER, 1, null);
+    dev = HomeSteps.devices.get(0);
   }
 
-  private Activity settings() throws Exception {
-    device = DeviceSteps.open("/WindWifi320A/aty", dev);
+  /** From the device's row on the tab of that class: its screen, then its settings. */
+  private Activity settings(MainActivity main, Class<? extends androidx.fragment.app.Fragment> tab) throws Exception {
+    device = next(row(page(main, tab), 0));
     return next(device, R.id.title_rightTv);
-  }
-
-  private static Activity next(Activity from, int id) throws Exception {
-    click(from.findViewById(id));
-    return AppTestSupport.start(AppTestSupport.nextStarted());
   }
 
   private static void confirm() {
     click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
   }
 
-  private static String text(Activity list, int i, int id) {
-    return ((TextView) row(list, i).findViewById(id)).getText().toString();
+  private static MainActivity logIn(String phone) throws Exception {
+    AccountSteps.logIn(Robolectric.buildActivity(LoginActitvty.class).setup().get(), phone, "secret12");
+    return AppTestSupport.start(HomesTest.until(MainActivity.class));
   }
 
   private Timer timer() throws Exception {
@@ -67,7 +70,7 @@ public class DeviceSettingsTest {
   }
 
   @Test public void aDeviceIsRenamedAndMovedToARoom() throws Exception {
-    Activity set = settings();
+    Activity set = settings(main, DeviceFragment.class);
     assertTrue(shows(set, "320新风机"));
     Activity edit = next(set, R.id.lay_name);
     AccountSteps.type(edit, R.id.ev_name, " ");
@@ -76,39 +79,45 @@ public class DeviceSettingsTest {
     AccountSteps.type(edit, R.id.ev_name, "客厅新风");
     click(edit.findViewById(R.id.btn_sure));
     assertTrue(edit.isFinishing());
-    assertEquals("客厅新风", TuyaHomeSdk.getDataInstance().getDeviceBean(dev).getName());
     assertTrue(shows(device, "客厅新风"));
+    assertEquals("客厅新风", text(row(page(main, DeviceFragment.class), 0), R.id.tv_name));
     Activity move = next(set, R.id.lay_room);
-    assertEquals("卧室", text(move, 1, R.id.tv_name));
+    assertEquals("主卧", text(row(move, 1), R.id.tv_name));
     click(row(move, 1));
     assertTrue(move.isFinishing());
-    assertEquals(HomeSteps.room("卧室"), TuyaHomeSdk.getDataInstance().getDeviceBean(dev).roomId);
+    assertEquals(HomeSteps.room("主卧"), TuyaHomeSdk.getDataInstance().getDeviceBean(dev).roomId);
+    assertEquals("1个设备", text(row(page(main, RoomFragment.class), 1), R.id.tv_device_num));
   }
 
-  @Test public void aShareIsLeftByTheFriendAndTheOwnerRemovesTheDevice() throws Exception {
+  @Test public void theFriendLeavesAShareAndTheOwnerRemovesTheDevice() throws Exception {
     Cloud.get().addShare(HomeSteps.home, "86", FRIEND, Arrays.asList(dev));
-    LoginActitvty login = Robolectric.buildActivity(LoginActitvty.class).setup().get();
-    AccountSteps.logIn(login, FRIEND, "secret12");
-    Activity set = settings();
+    AccountSteps.logIn(Robolectric.buildActivity(LoginActitvty.class).setup().get(), FRIEND, "secret12");
+    CreatHomeActitvty create = AppTestSupport.start(HomesTest.until(CreatHomeActitvty.class));
+    AccountSteps.type(create, R.id.ev_name, "朋友家");
+    HomesTest.pickWestLake(create);
+    HomesTest.save(create);
+    MainActivity friend = AppTestSupport.start(HomesTest.until(MainActivity.class));
+    Activity set = settings(friend, ShareFragment.class);
     assertTrue(shows(set, "来自 " + OWNER + " 的共享"));
     assertFalse(set.findViewById(R.id.lay_own).isShown());
     click(set.findViewById(R.id.btn_remove));
     confirm();
-    assertTrue(set.isFinishing());
-    assertTrue(device.isFinishing());
+    assertTrue(set.isFinishing() && device.isFinishing());
+    assertEquals(0, rows(page(friend, ShareFragment.class)));
     assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(dev));
-    AccountSteps.logIn(Robolectric.buildActivity(LoginActitvty.class).setup().get(), OWNER, "secret12");
-    set = settings();
+
+    MainActivity owner = logIn(OWNER);
+    set = settings(owner, DeviceFragment.class);
     assertFalse(shows(set, "来自"));
     click(set.findViewById(R.id.btn_remove));
     confirm();
-    assertTrue(set.isFinishing());
-    assertTrue(device.isFinishing());
+    assertTrue(set.isFinishing() && device.isFinishing());
+    assertEquals(0, rows(page(owner, DeviceFragment.class)));
     assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(dev));
   }
 
   @Test public void aDeviceIsSharedAndTheShareWithdrawn() throws Exception {
-    Activity list = next(settings(), R.id.lay_share);
+    Activity list = next(settings(main, DeviceFragment.class), R.id.lay_share);
     assertEquals(0, rows(list));
     Activity add = next(list, R.id.title_rightTv);
     click(add.findViewById(R.id.btn_sure));
@@ -119,14 +128,14 @@ public class DeviceSettingsTest {
     AccountSteps.type(add, R.id.ev_name, FRIEND);
     click(add.findViewById(R.id.btn_sure));
     assertTrue(add.isFinishing());
-    assertEquals(FRIEND, text(list, 0, R.id.tv_title));
+    assertEquals(FRIEND, text(row(list, 0), R.id.tv_title));
     click(row(list, 0).findViewById(R.id.iv_delete));
     assertEquals(0, rows(list));
     assertTrue(Cloud.get().shareUsers(dev).isEmpty());
   }
 
   @Test public void timersAreAddedEditedSwitchedAndDeleted() throws Exception {
-    Activity list = next(settings(), R.id.lay_time);
+    Activity list = next(settings(main, DeviceFragment.class), R.id.lay_time);
     Activity edit = next(list, R.id.title_rightTv);
     click(edit.findViewById(R.id.title_rightTv));
     assertTrue(shows(edit, "请选择执行时间"));
@@ -142,18 +151,17 @@ public class DeviceSettingsTest {
     click(edit.findViewById(R.id.rb_close));
     click(edit.findViewById(R.id.title_rightTv));
     assertTrue(edit.isFinishing());
-    assertEquals("工作日", text(list, 0, R.id.tv_loop));
-    assertEquals("开关：关闭 ", text(list, 0, R.id.dps_tv));
+    assertEquals("工作日", text(row(list, 0), R.id.tv_loop));
+    assertEquals("开关：关闭 ", text(row(list, 0), R.id.dps_tv));
     assertEquals("0111110", timer().getLoops());
     click(row(list, 0).findViewById(R.id.img_switch));
     assertEquals(0, timer().getStatus());
-    click(row(list, 0));
-    edit = AppTestSupport.start(AppTestSupport.nextStarted());
+    edit = next(row(list, 0));
     assertTrue(shows(edit, "工作日"));
     click(edit.findViewById(R.id.rb_open));
     click(edit.findViewById(R.id.title_rightTv));
     assertTrue(edit.isFinishing());
-    assertEquals("开关：开启 ", text(list, 0, R.id.dps_tv));
+    assertEquals("开关：开启 ", text(row(list, 0), R.id.dps_tv));
     assertEquals(0, timer().getStatus());
     click(row(list, 0).findViewById(R.id.iv_delete));
     assertEquals(0, rows(list));

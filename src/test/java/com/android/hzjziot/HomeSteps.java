@@ -2,40 +2,43 @@ package com.android.hzjziot;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.facade.Postcard;
+import com.android.baselibrary.utils.SpUtils;
+import com.android.hzjziot.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.android.hzjziot.ui.activity.LoginActitvty;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.cloud.Cloud;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * An account with a home and devices, logged in through the login screen (which makes the home the
- * current one). The home and the pairing are made in the Tuya stand-in's cloud as long as their own
- * screens are not in the build.
+ * A new account's main screen with its first home made on the create-home screen (rooms 客厅, 主卧,
+ * 次卧, 餐厅, 厨房, 书房) and paired devices. The devices are paired in the Tuya stand-in's cloud
+ * as long as the pairing screens are not in the build; the main screen is then opened again (as
+ * when the app is started anew) so that its lists show them.
  */
 public final class HomeSteps {
   private HomeSteps() {}
 
   public static long home;
+  public static List<String> devices;
 
-  /** Registers phone with the home 我的家 (rooms 客厅, 卧室) and n paired Wi-Fi devices; returns their ids. */
-  public static List<String> owner(String phone, int n) throws Exception {
-    LoginActitvty login = Robolectric.buildActivity(LoginActitvty.class).setup().get();
-    AccountSteps.register(login, phone, "secret12");
+  /** n Wi-Fi devices (the 320 fan first), put in the room of that name unless it is null. */
+  public static MainActivity owner(String phone, int n, String room) throws Exception {
+    MainActivity main = HomesTest.toMain(phone, "我的家");
+    home = (Long) SpUtils.get(main, "HOMEID", 0L);
     Cloud c = Cloud.get();
-    home = c.createHome("我的家", 120.2, 30.3, "杭州", Arrays.asList("客厅", "卧室")).getHomeId();
-    List<String> ids = new ArrayList<>();
-    for (int i = 0; i < n; i++) ids.add(c.activateEz(c.activatorToken(home)).devId);
-    AccountSteps.logIn(login, phone, "secret12");
-    return ids;
+    devices = new ArrayList<>();
+    for (int i = 0; i < n; i++) {
+      devices.add(c.activateEz(c.activatorToken(home)).devId);
+      if (room != null) c.roomAddDevice(room(room), devices.get(i));
+    }
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    HomesTest.settle();
+    return main;
   }
 
   public static long room(String name) {
@@ -43,28 +46,46 @@ public final class HomeSteps {
     return 0;
   }
 
-  /** Follows a route as the app does and starts the screen it leads to. */
-  public static <T extends Activity> T open(Postcard route) throws Exception {
-    route.navigation();
+  /** The list of the home tab's page of that class (all devices, rooms, shared devices). */
+  public static RecyclerView page(MainActivity main, Class<? extends Fragment> tab) {
+    HomesTest.settle();
+    for (Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
+      if (tab.isInstance(f)) return f.getView().findViewById(R.id.swipe_target);
+    throw new AssertionError(tab.getSimpleName());
+  }
+
+  /** Taps the view and starts the screen the app opens for it. */
+  public static <T extends Activity> T next(View v) throws Exception {
+    AppTestSupport.click(v);
     return AppTestSupport.start(AppTestSupport.nextStarted());
   }
 
-  /** Lets pending work (list refreshes, cloud replies) run. */
-  public static void settle() {
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+  public static <T extends Activity> T next(Activity a, int id) throws Exception {
+    return next(a.findViewById(id));
   }
 
-  /** Row i of a list screen, laid out as on screen. */
-  public static View row(Activity a, int i) {
-    settle();
-    RecyclerView rv = a.findViewById(R.id.swipe_target);
+  /** Row i of a list, laid out as on screen. */
+  public static View row(RecyclerView rv, int i) {
+    HomesTest.settle();
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 1920);
     return rv.findViewHolderForAdapterPosition(i).itemView;
   }
 
-  public static int rows(Activity a) {
-    settle();
-    return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.swipe_target)).getAdapter()).getData().size();
+  public static View row(Activity list, int i) {
+    return row((RecyclerView) list.findViewById(R.id.swipe_target), i);
+  }
+
+  public static String text(View row, int id) {
+    return HomesTest.text(row, id);
+  }
+
+  public static int rows(RecyclerView rv) {
+    HomesTest.settle();
+    return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+  }
+
+  public static int rows(Activity list) {
+    return rows((RecyclerView) list.findViewById(R.id.swipe_target));
   }
 }
