@@ -1,0 +1,91 @@
+package com.android.hzjziot;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.baselibrary.utils.SpUtils;
+import com.android.hzjziot.ui.activity.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.cloud.Cloud;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+
+/**
+ * A new account's main screen with its first home made on the create-home screen (rooms 客厅, 主卧,
+ * 次卧, 餐厅, 厨房, 书房) and paired devices. The devices are paired in the Tuya stand-in's cloud
+ * as long as the pairing screens are not in the build; the main screen is then opened again (as
+ * when the app is started anew) so that its lists show them.
+ */
+public final class HomeSteps {
+  private HomeSteps() {}
+
+  public static long home;
+  public static List<String> devices;
+
+  /** n Wi-Fi devices (the 320 fan first), put in the room of that name unless it is null. */
+  public static MainActivity owner(String phone, int n, String room) throws Exception {
+    MainActivity main = HomesTest.toMain(phone, "我的家");
+    home = (Long) SpUtils.get(main, "HOMEID", 0L);
+    Cloud c = Cloud.get();
+    devices = new ArrayList<>();
+    for (int i = 0; i < n; i++) {
+      devices.add(c.activateEz(c.activatorToken(home)).devId);
+      if (room != null) c.roomAddDevice(room(room), devices.get(i));
+    }
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    HomesTest.settle();
+    return main;
+  }
+
+  public static long room(String name) {
+    for (RoomBean r : TuyaHomeSdk.getDataInstance().getHomeRoomList(home)) if (r.getName().equals(name)) return r.getRoomId();
+    return 0;
+  }
+
+  /** The list of the home tab's page of that class (all devices, rooms, shared devices). */
+  public static RecyclerView page(MainActivity main, Class<? extends Fragment> tab) {
+    HomesTest.settle();
+    for (Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments())
+      if (tab.isInstance(f)) return f.getView().findViewById(R.id.swipe_target);
+    throw new AssertionError(tab.getSimpleName());
+  }
+
+  /** Taps the view and starts the screen the app opens for it. */
+  public static <T extends Activity> T next(View v) throws Exception {
+    AppTestSupport.click(v);
+    return AppTestSupport.start(AppTestSupport.nextStarted());
+  }
+
+  public static <T extends Activity> T next(Activity a, int id) throws Exception {
+    return next(a.findViewById(id));
+  }
+
+  /** Row i of a list, laid out as on screen. */
+  public static View row(RecyclerView rv, int i) {
+    HomesTest.settle();
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 1920);
+    return rv.findViewHolderForAdapterPosition(i).itemView;
+  }
+
+  public static View row(Activity list, int i) {
+    return row((RecyclerView) list.findViewById(R.id.swipe_target), i);
+  }
+
+  public static String text(View row, int id) {
+    return HomesTest.text(row, id);
+  }
+
+  public static int rows(RecyclerView rv) {
+    HomesTest.settle();
+    return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+  }
+
+  public static int rows(Activity list) {
+    return rows((RecyclerView) list.findViewById(R.id.swipe_target));
+  }
+}
