@@ -26,12 +26,16 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ConditionWeatherValueAcy", ARouter$$Group$$ConditionWeatherValueAcy.class);
     routes.put("DeviceConDPValue", ARouter$$Group$$DeviceConDPValue.class);
     routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
+    routes.put("DeviceType", ARouter$$Group$$DeviceType.class);
     routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
+    routes.put("FindLineGateWay", ARouter$$Group$$FindLineGateWay.class);
+    routes.put("FindWifiDevice", ARouter$$Group$$FindWifiDevice.class);
     routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
     routes.put("MessageSet", ARouter$$Group$$MessageSet.class);
     routes.put("MessageType", ARouter$$Group$$MessageType.class);
     routes.put("SceneSetTime", ARouter$$Group$$SceneSetTime.class);
     routes.put("SmartDesc2", ARouter$$Group$$SmartDesc2.class);
+    routes.put("SourchZigbee", ARouter$$Group$$SourchZigbee.class);
     routes.put("TaskDeviceEditDPEnum", ARouter$$Group$$TaskDeviceEditDPEnum.class);
     routes.put("TaskDeviceList", ARouter$$Group$$TaskDeviceList.class);
     routes.put("TaskSetEditBoolList", ARouter$$Group$$TaskSetEditBoolList.class);
@@ -39,8 +43,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("TempIndex", ARouter$$Group$$TempIndex.class);
     routes.put("TimeRepeat", ARouter$$Group$$TimeRepeat.class);
     routes.put("WeatherChange", ARouter$$Group$$WeatherChange.class);
+    routes.put("ZigbeeGateway", ARouter$$Group$$ZigbeeGateway.class);
     routes.put("about_activity", ARouter$$Group$$about_activity.class);
     routes.put("auto", ARouter$$Group$$auto.class);
+    routes.put("deviceConfig", ARouter$$Group$$deviceConfig.class);
     routes.put("forgetPWd", ARouter$$Group$$forgetPWd.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
