@@ -1,9 +1,11 @@
 package com.android.hzjziot;
 
 import com.android.baselibrary.base.BaseApplication;
+import com.android.baselibrary.widget.RefreshSpinner;
 import com.hjq.toast.ToastUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 /**
@@ -23,5 +25,9 @@ public class App extends BaseApplication {
         ToastUtils.init(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
         TuyaHomeSdk.init(this);
+        // List screens load their first page through the refresh layout's autoRefresh, which
+        // reaches the listener only when the layout has a header (and load-more, a footer).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshSpinner(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshSpinner(context));
     }
 }
