@@ -37,12 +37,16 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("DeteWifiPM25", ARouter$$Group$$DeteWifiPM25.class);
     routes.put("DeteZigbeeHua6", ARouter$$Group$$DeteZigbeeHua6.class);
     routes.put("DetectorCo2Zigbee", ARouter$$Group$$DetectorCo2Zigbee.class);
+    routes.put("CreateHome", ARouter$$Group$$CreateHome.class);
     routes.put("DeviceConDPValue", ARouter$$Group$$DeviceConDPValue.class);
     routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
     routes.put("DeviceType", ARouter$$Group$$DeviceType.class);
     routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
+    routes.put("EditHomeName", ARouter$$Group$$EditHomeName.class);
     routes.put("FindLineGateWay", ARouter$$Group$$FindLineGateWay.class);
     routes.put("FindWifiDevice", ARouter$$Group$$FindWifiDevice.class);
+    routes.put("HomeManager", ARouter$$Group$$HomeManager.class);
+    routes.put("HomeSet", ARouter$$Group$$HomeSet.class);
     routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
     routes.put("MessageList", ARouter$$Group$$MessageList.class);
     routes.put("MessageSet", ARouter$$Group$$MessageSet.class);
@@ -68,6 +72,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("auto", ARouter$$Group$$auto.class);
     routes.put("deviceConfig", ARouter$$Group$$deviceConfig.class);
     routes.put("forgetPWd", ARouter$$Group$$forgetPWd.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("mine", ARouter$$Group$$mine.class);
@@ -75,6 +80,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("regi", ARouter$$Group$$regi.class);
     routes.put("roul_activity", ARouter$$Group$$roul_activity.class);
     routes.put("set_user", ARouter$$Group$$set_user.class);
+    routes.put("sourch_address", ARouter$$Group$$sourch_address.class);
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("updata_info", ARouter$$Group$$updata_info.class);
   }
