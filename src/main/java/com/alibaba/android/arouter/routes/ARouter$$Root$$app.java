@@ -45,10 +45,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("DeviceEditDPValue", ARouter$$Group$$DeviceEditDPValue.class);
     routes.put("DeviceSet", ARouter$$Group$$DeviceSet.class);
     routes.put("DeviceTime", ARouter$$Group$$DeviceTime.class);
+    routes.put("DeviceType", ARouter$$Group$$DeviceType.class);
     routes.put("EditAuto", ARouter$$Group$$EditAuto.class);
     routes.put("EditDeviceName", ARouter$$Group$$EditDeviceName.class);
     routes.put("EditRoomName", ARouter$$Group$$EditRoomName.class);
     routes.put("EditHomeName", ARouter$$Group$$EditHomeName.class);
+    routes.put("FindLineGateWay", ARouter$$Group$$FindLineGateWay.class);
+    routes.put("FindWifiDevice", ARouter$$Group$$FindWifiDevice.class);
     routes.put("HomeManager", ARouter$$Group$$HomeManager.class);
     routes.put("HomeSet", ARouter$$Group$$HomeSet.class);
     routes.put("LineGateWayInfo", ARouter$$Group$$LineGateWayInfo.class);
@@ -60,6 +63,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("SceneSetTime", ARouter$$Group$$SceneSetTime.class);
     routes.put("ShareDeviceList", ARouter$$Group$$ShareDeviceList.class);
     routes.put("SmartDesc2", ARouter$$Group$$SmartDesc2.class);
+    routes.put("SourchZigbee", ARouter$$Group$$SourchZigbee.class);
     routes.put("TaskDeviceEditDPEnum", ARouter$$Group$$TaskDeviceEditDPEnum.class);
     routes.put("TaskDeviceList", ARouter$$Group$$TaskDeviceList.class);
     routes.put("TaskSetEditBoolList", ARouter$$Group$$TaskSetEditBoolList.class);
@@ -74,8 +78,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("WindWifijinghua", ARouter$$Group$$WindWifijinghua.class);
     routes.put("WindZigbee007A", ARouter$$Group$$WindZigbee007A.class);
     routes.put("WindZigbee320A", ARouter$$Group$$WindZigbee320A.class);
+    routes.put("ZigbeeGateway", ARouter$$Group$$ZigbeeGateway.class);
     routes.put("about_activity", ARouter$$Group$$about_activity.class);
     routes.put("auto", ARouter$$Group$$auto.class);
+    routes.put("deviceConfig", ARouter$$Group$$deviceConfig.class);
     routes.put("forgetPWd", ARouter$$Group$$forgetPWd.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("login", ARouter$$Group$$login.class);
