@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.hzjziot.ui.activity.AddAutoActitvty;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -14,8 +15,8 @@ import java.util.Map;
 public class ARouter$$Group$$AddAuto implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // No parameter map is given (null), priority is -1, and the extra field is Integer.MIN_VALUE,
-    // matching every other route in this package.
-    atlas.put("/AddAuto/aty", RouteMeta.build(RouteType.ACTIVITY, AddAutoActitvty.class, "/addauto/aty", "addauto", null, -1, Integer.MIN_VALUE));
+    // "sceneId" (code 8, String) opens an existing scene for editing; priority is -1 and the extra
+    // field is Integer.MIN_VALUE, matching every other route in this package.
+    atlas.put("/AddAuto/aty", RouteMeta.build(RouteType.ACTIVITY, AddAutoActitvty.class, "/addauto/aty", "addauto", new HashMap<String, Integer>() {{put("sceneId", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

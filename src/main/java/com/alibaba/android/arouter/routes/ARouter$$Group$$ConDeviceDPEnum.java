@@ -9,14 +9,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Declares "deviceBean" with type code 8, the same parameter that DeviceDPValue declares. Its edit
- * counterpart, ConDeviceEditDPEnum, declares none.
+ * Declares "deviceId" and "bean" with type code 8, as TaskSetList does. Its edit counterpart,
+ * ConDeviceEditDPEnum, declares none.
  */
 public class ARouter$$Group$$ConDeviceDPEnum implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // If the "deviceBean" field changes name or type in ConDeviceDPEnumActivity, the key and the
-    // code here must follow.
-    atlas.put("/ConDeviceDPEnum/aty", RouteMeta.build(RouteType.ACTIVITY, ConDeviceDPEnumActivity.class, "/condevicedpenum/aty", "condevicedpenum", new HashMap<String, Integer>() {{put("deviceBean", 8); }}, -1, Integer.MIN_VALUE));
+    // If the extras ConDeviceDPEnumActivity reads change name or type, the keys and the codes
+    // here must follow.
+    atlas.put("/ConDeviceDPEnum/aty", RouteMeta.build(RouteType.ACTIVITY, ConDeviceDPEnumActivity.class, "/condevicedpenum/aty", "condevicedpenum", new HashMap<String, Integer>() {{put("deviceId", 8); put("bean", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

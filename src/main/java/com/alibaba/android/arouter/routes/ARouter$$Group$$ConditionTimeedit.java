@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.hzjziot.ui.activity.ConditionTimeEditActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -14,7 +15,8 @@ import java.util.Map;
 public class ARouter$$Group$$ConditionTimeedit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // No parameters are declared (null); priority is -1 and the extra field is Integer.MIN_VALUE.
-    atlas.put("/ConditionTimeedit/aty", RouteMeta.build(RouteType.ACTIVITY, ConditionTimeEditActivity.class, "/conditiontimeedit/aty", "conditiontimeedit", null, -1, Integer.MIN_VALUE));
+    // "posi" (code 3, int) is the edited row, returned with the result; priority is -1 and the
+    // extra field is Integer.MIN_VALUE.
+    atlas.put("/ConditionTimeedit/aty", RouteMeta.build(RouteType.ACTIVITY, ConditionTimeEditActivity.class, "/conditiontimeedit/aty", "conditiontimeedit", new HashMap<String, Integer>() {{put("posi", 3); }}, -1, Integer.MIN_VALUE));
   }
 }

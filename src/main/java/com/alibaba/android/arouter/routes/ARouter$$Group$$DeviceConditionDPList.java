@@ -9,14 +9,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Declares two parameters, "deviceID" and "bean", both with type code 8. DeviceTaskDPList declares
- * the same pair for the task side.
+ * Declares "deviceID" with type code 8, the one extra its caller passes. DeviceTaskDPList declares
+ * it with "bean" for the task side.
  */
 public class ARouter$$Group$$DeviceConditionDPList implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // Both keys must match field names in DeviceConditionDPListActitvty exactly; adding a field
-    // there means adding another entry to this map.
-    atlas.put("/DeviceConditionDPList/aty", RouteMeta.build(RouteType.ACTIVITY, DeviceConditionDPListActitvty.class, "/deviceconditiondplist/aty", "deviceconditiondplist", new HashMap<String, Integer>() {{put("deviceID", 8); put("bean", 8); }}, -1, Integer.MIN_VALUE));
+    // The key must match the extra DeviceConditionDPListActitvty reads exactly; reading another
+    // one there means adding another entry to this map.
+    atlas.put("/DeviceConditionDPList/aty", RouteMeta.build(RouteType.ACTIVITY, DeviceConditionDPListActitvty.class, "/deviceconditiondplist/aty", "deviceconditiondplist", new HashMap<String, Integer>() {{put("deviceID", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -9,14 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Declares only "deviceBean" with type code 8, the same parameter as ConDeviceDPEnum. The edit
- * screen DeviceEditDPValue declares no parameters.
+ * Declares "deviceId" and "bean" (code 8) and "posi" (code 3), the extras its injector reads. The
+ * edit screen DeviceEditDPValue declares no parameters.
  */
 public class ARouter$$Group$$DeviceDPValue implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The "deviceBean" key has to stay identical to the field name injected into
-    // DeviceDPValueActivity.
-    atlas.put("/DeviceDPValue/aty", RouteMeta.build(RouteType.ACTIVITY, DeviceDPValueActivity.class, "/devicedpvalue/aty", "devicedpvalue", new HashMap<String, Integer>() {{put("deviceBean", 8); }}, -1, Integer.MIN_VALUE));
+    // The keys have to stay identical to the extras injected into DeviceDPValueActivity.
+    atlas.put("/DeviceDPValue/aty", RouteMeta.build(RouteType.ACTIVITY, DeviceDPValueActivity.class, "/devicedpvalue/aty", "devicedpvalue", new HashMap<String, Integer>() {{put("deviceId", 8); put("bean", 8); put("posi", 3); }}, -1, Integer.MIN_VALUE));
   }
 }
