@@ -1293,7 +1293,8 @@ public final class Cloud {
         s.setName(name.trim());
         s.setStickyOnTop(stickyOnTop);
         s.setCoverIcon(background);
-        s.setConditions(conditions == null ? null : new ArrayList<>(conditions));
+        // Like the cloud, a scene without conditions (a one-tap scene) comes back with none (null).
+        s.setConditions(conditions == null || conditions.isEmpty() ? null : new ArrayList<>(conditions));
         s.setActions(new ArrayList<>(tasks));
         s.setPreConditions(preConditions == null ? null : new ArrayList<>(preConditions));
         s.setMatchType(matchType);
@@ -1309,6 +1310,9 @@ public final class Cloud {
         checkScene(bean.getName(), bean.getActions());
         SceneBean s = copy(bean);
         s.setId(old.getId());
+        if (s.getConditions() != null && s.getConditions().isEmpty()) {
+            s.setConditions(null);
+        }
         if (s.getCoverIcon() == null) {
             s.setCoverIcon(old.getCoverIcon());
         }

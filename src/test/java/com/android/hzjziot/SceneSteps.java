@@ -1,0 +1,130 @@
+package com.android.hzjziot;
+
+import static com.android.hzjziot.AppTestSupport.click;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Drives the scene and condition screens by the texts they show, as a person would. */
+public final class SceneSteps {
+  private SceneSteps() {}
+
+  /** Clicks the view and starts the activity the app asked for. */
+  public static <T extends Activity> T open(View v) throws Exception {
+    click(v);
+    return AppTestSupport.start(AppTestSupport.nextStarted());
+  }
+
+  /** Taps the row, button or option showing exactly this text (lists load first). */
+  public static void tap(View root, String text) {
+    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    View v = find(root, text, TextView.class);
+    if (v == null) throw new AssertionError("not shown: " + text);
+    while (!(v instanceof CompoundButton) && !v.hasOnClickListeners()) v = (View) v.getParent();
+    click(v);
+  }
+
+  public static void tap(Activity a, String text) {
+    tap(a.getWindow().getDecorView(), text);
+  }
+
+  public static <T extends Activity> T tapOpen(Activity a, String text) throws Exception {
+    tap(a, text);
+    return AppTestSupport.start(AppTestSupport.nextStarted());
+  }
+
+  /** Taps a button of the dialog on top. */
+  public static void inDialog(String text) {
+    ShadowLooper.idleMainLooper();
+    View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    View b = find(d, text, android.widget.Button.class);
+    if (b != null) click(b); else tap(d, text);
+  }
+
+  /** Opens the time picker with the view and takes the time it offers. */
+  public static void pickTime(View v) {
+    click(v);
+    Dialog d = ShadowDialog.getLatestDialog();
+    click(((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE));
+  }
+
+  /** Whether the screen shows the text once its lists have reloaded. */
+  public static boolean listed(Activity a, String text) {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return AppTestSupport.shows(a, text);
+  }
+
+  /** The toolbar's right title (save / next). */
+  public static void right(Activity a) {
+    click(a.findViewById(R.id.title_rightTv));
+  }
+
+  /** Hands the finished child's result to the screen that started it for a result. */
+  public static void result(Activity parent, Activity child) {
+    shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Adds the action "set dp to option" on the device through the add-action screens. */
+  public static void addDeviceAction(Activity add, String device, String dp, String option) throws Exception {
+    Activity task = open(add.findViewById(R.id.btn_add_renwu));
+    Activity dps = tapOpen(open(task.findViewById(R.id.lay_device)), device);
+    Activity set = tapOpen(dps, dp);
+    tap(set, option);
+    right(set);
+  }
+
+  public static void addPush(Activity add) throws Exception {
+    click(open(add.findViewById(R.id.btn_add_renwu)).findViewById(R.id.lay_nofi));
+  }
+
+  /** Adds a timer condition at the time the picker offers; returns that time. */
+  public static String addTimer(Activity add) throws Exception {
+    Activity t = open(open(add.findViewById(R.id.btn_add_tiaojian)).findViewById(R.id.lay_time));
+    pickTime(t.findViewById(R.id.lay_time));
+    String time = ((com.android.baselibrary.widget.TextIconLayout) t.findViewById(R.id.lay_time)).getRightText();
+    right(t);
+    return time;
+  }
+
+  public static void save(Activity add, String name) {
+    ((EditText) add.findViewById(R.id.ev_name)).setText(name);
+    right(add);
+  }
+
+  // DEV ONLY: replaced by the home and pairing screens once they are in the build.
+  public static androidx.fragment.app.Fragment autoTab(String phone) throws Exception {
+    com.android.hzjziot.ui.activity.LoginActitvty login = org.robolectric.Robolectric.buildActivity(com.android.hzjziot.ui.activity.LoginActitvty.class).setup().get();
+    AccountSteps.registerAndLogIn(login, phone, "secret12");
+    com.tuya.smart.home.sdk.cloud.Cloud c = com.tuya.smart.home.sdk.cloud.Cloud.get();
+    long h = c.createHome("家", 120, 30, "杭州", java.util.Arrays.asList("客厅")).getHomeId();
+    com.android.baselibrary.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "HOMEID", h);
+    c.activateEz(c.activatorToken(h));
+    androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(com.android.hzjziot.ui.activity.AboutActivity.class).setup().get();
+    androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/auto/frg").navigation();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    return f;
+  }
+
+  static View find(View v, String text, Class<?> kind) {
+    if (kind.isInstance(v) && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text, kind);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
