@@ -12,9 +12,11 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("AddAddressAcy", ARouter$$Group$$AddAddressAcy.class);
     routes.put("AddAuto", ARouter$$Group$$AddAuto.class);
     routes.put("AddCondition", ARouter$$Group$$AddCondition.class);
     routes.put("AddTask", ARouter$$Group$$AddTask.class);
+    routes.put("AddressAty", ARouter$$Group$$AddressAty.class);
     routes.put("ChartDeviceMsg", ARouter$$Group$$ChartDeviceMsg.class);
     routes.put("CityList", ARouter$$Group$$CityList.class);
     routes.put("ConDeviceDPBool", ARouter$$Group$$ConDeviceDPBool.class);
@@ -27,6 +29,17 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ConditionTimeedit", ARouter$$Group$$ConditionTimeedit.class);
     routes.put("ConditionWeatherEnum", ARouter$$Group$$ConditionWeatherEnum.class);
     routes.put("ConditionWeatherValueAcy", ARouter$$Group$$ConditionWeatherValueAcy.class);
+    routes.put("DeteWifi3QCo2", ARouter$$Group$$DeteWifi3QCo2.class);
+    routes.put("DeteWifi3QHCHO", ARouter$$Group$$DeteWifi3QHCHO.class);
+    routes.put("DeteWifi3QPM", ARouter$$Group$$DeteWifi3QPM.class);
+    routes.put("DeteWifiCo2", ARouter$$Group$$DeteWifiCo2.class);
+    routes.put("DeteWifiHCHO", ARouter$$Group$$DeteWifiHCHO.class);
+    routes.put("DeteWifiHUA4", ARouter$$Group$$DeteWifiHUA4.class);
+    routes.put("DeteWifiHUA4PH", ARouter$$Group$$DeteWifiHUA4PH.class);
+    routes.put("DeteWifiHUA6", ARouter$$Group$$DeteWifiHUA6.class);
+    routes.put("DeteWifiPM25", ARouter$$Group$$DeteWifiPM25.class);
+    routes.put("DeteZigbeeHua6", ARouter$$Group$$DeteZigbeeHua6.class);
+    routes.put("DetectorCo2Zigbee", ARouter$$Group$$DetectorCo2Zigbee.class);
     routes.put("DeviceConDPValue", ARouter$$Group$$DeviceConDPValue.class);
     routes.put("DeviceConditionDPList", ARouter$$Group$$DeviceConditionDPList.class);
     routes.put("DeviceDPValue", ARouter$$Group$$DeviceDPValue.class);
@@ -48,6 +61,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("TempIndex", ARouter$$Group$$TempIndex.class);
     routes.put("TimeRepeat", ARouter$$Group$$TimeRepeat.class);
     routes.put("WeatherChange", ARouter$$Group$$WeatherChange.class);
+    routes.put("WindWifi007A", ARouter$$Group$$WindWifi007A.class);
+    routes.put("WindWifi120", ARouter$$Group$$WindWifi120.class);
+    routes.put("WindWifi320A", ARouter$$Group$$WindWifi320A.class);
+    routes.put("WindWifijinghua", ARouter$$Group$$WindWifijinghua.class);
+    routes.put("WindZigbee007A", ARouter$$Group$$WindZigbee007A.class);
+    routes.put("WindZigbee320A", ARouter$$Group$$WindZigbee320A.class);
     routes.put("about_activity", ARouter$$Group$$about_activity.class);
     routes.put("auto", ARouter$$Group$$auto.class);
     routes.put("forgetPWd", ARouter$$Group$$forgetPWd.class);
