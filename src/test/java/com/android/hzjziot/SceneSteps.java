@@ -102,19 +102,17 @@ public final class SceneSteps {
     right(add);
   }
 
-  // DEV ONLY: replaced by the home and pairing screens once they are in the build.
+  /**
+   * A new account with a home, made through the login and create-home screens, and a paired
+   * 320 fan (paired through the Tuya stand-in until the pairing screens are in the build); returns
+   * the main screen's second tab.
+   */
   public static androidx.fragment.app.Fragment autoTab(String phone) throws Exception {
-    com.android.hzjziot.ui.activity.LoginActitvty login = org.robolectric.Robolectric.buildActivity(com.android.hzjziot.ui.activity.LoginActitvty.class).setup().get();
-    AccountSteps.registerAndLogIn(login, phone, "secret12");
+    com.android.hzjziot.ui.activity.MainActivity main = HomesTest.toMain(phone, "我的家");
     com.tuya.smart.home.sdk.cloud.Cloud c = com.tuya.smart.home.sdk.cloud.Cloud.get();
-    long h = c.createHome("家", 120, 30, "杭州", java.util.Arrays.asList("客厅")).getHomeId();
-    com.android.baselibrary.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "HOMEID", h);
-    c.activateEz(c.activatorToken(h));
-    androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(com.android.hzjziot.ui.activity.AboutActivity.class).setup().get();
-    androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/auto/frg").navigation();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-    return f;
+    c.activateEz(c.activatorToken((Long) com.android.baselibrary.utils.SpUtils.get(main, "HOMEID", 0L)));
+    HomesTest.tab(main, 1);
+    return main.getSupportFragmentManager().getFragments().get(1);
   }
 
   static View find(View v, String text, Class<?> kind) {
