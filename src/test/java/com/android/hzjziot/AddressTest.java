@@ -10,10 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.hzjziot.backend.BackendServer;
 import com.android.hzjziot.ui.activity.AddAddressActivity;
-import com.android.hzjziot.ui.activity.LoginActitvty;
 import com.android.hzjziot.ui.activity.MyAddressActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,12 +80,11 @@ public class AddressTest {
     assertEquals(rows, adapter(list).getData().size());
   }
 
-  /** Logs a new user in and opens the address list as the Me tab's address row does. */
+  /** Logs a new user in, makes the first home and opens the address list from the Me tab's row. */
   static MyAddressActivity openList(String phone) throws Exception {
-    LoginActitvty login = Robolectric.buildActivity(LoginActitvty.class).setup().get();
-    AccountSteps.registerAndLogIn(login, phone, "secret12");
-    while (AppTestSupport.nextStarted() != null) { }
-    ARouter.getInstance().build("/AddressAty/aty").navigation();
+    com.android.hzjziot.ui.activity.MainActivity main = HomesTest.toMain(phone, "我的家");
+    HomesTest.tab(main, 2);
+    AppTestSupport.click(main.findViewById(R.id.lay_address));
     MyAddressActivity list = AppTestSupport.start(AppTestSupport.nextStarted());
     await(() -> adapter(list).hasEmptyView());
     return list;

@@ -99,10 +99,10 @@ public class DetectorScreensTest {
     String gw = cloud.activateGateway(DeviceSteps.token, cloud.lanGateways().get(0)).devId;
     ids.put("hua6", cloud.activateSubDevice(gw).devId);
     ids.put("co2", cloud.activateSubDevice(gw).devId);
-    Activity hua6 = DeviceSteps.open("/DeteZigbeeHua6/aty", ids.get("hua6"));
+    Activity hua6 = DeviceSteps.byRoute("/DeteZigbeeHua6/aty", ids.get("hua6"));
     assertEquals(View.GONE, hua6.findViewById(R.id.lay_quality).getVisibility());
     assertTrue(shows(hua6, "690 ppm"));
-    assertTrue(shows(DeviceSteps.open("/DetectorCo2Zigbee/aty", ids.get("co2")), "710 ppm"));
+    assertTrue(shows(DeviceSteps.byRoute("/DetectorCo2Zigbee/aty", ids.get("co2")), "710 ppm"));
     cloud.removeDevice(gw);
     AppTestSupport.nextStarted();
     assertTrue(hua6.isFinishing());
