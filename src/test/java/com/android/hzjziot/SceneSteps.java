@@ -103,14 +103,21 @@ public final class SceneSteps {
   }
 
   /**
-   * A new account with a home, made through the login and create-home screens, and a paired
-   * 320 fan (paired through the Tuya stand-in until the pairing screens are in the build); returns
-   * the main screen's second tab.
+   * A new account with a home and a 320 fan paired on the Wi-Fi pairing screens (home "+", first
+   * Wi-Fi entry), made through the app; returns the main screen's second tab.
    */
   public static androidx.fragment.app.Fragment autoTab(String phone) throws Exception {
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
     com.android.hzjziot.ui.activity.MainActivity main = HomesTest.toMain(phone, "我的家");
-    com.tuya.smart.home.sdk.cloud.Cloud c = com.tuya.smart.home.sdk.cloud.Cloud.get();
-    c.activateEz(c.activatorToken((Long) com.android.baselibrary.utils.SpUtils.get(main, "HOMEID", 0L)));
+    Activity types = open(main.findViewById(R.id.img_add));
+    HomeSteps.row(HomeSteps.row(types, 0).findViewById(R.id.recyclerview), 0).performClick();
+    Activity config = AppTestSupport.start(AppTestSupport.nextStarted());
+    AccountSteps.type(config, R.id.ev_ssid, "home");
+    AccountSteps.type(config, R.id.ev_pwd, "pass1234");
+    Activity find = open(config.findViewById(R.id.next_btn));
+    HomesTest.settle();
+    click(find.findViewById(R.id.tv_finish));
     HomesTest.tab(main, 1);
     return main.getSupportFragmentManager().getFragments().get(1);
   }
