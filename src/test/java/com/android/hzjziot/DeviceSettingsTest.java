@@ -6,6 +6,7 @@ import static com.android.hzjziot.HomeSteps.next;
 import static com.android.hzjziot.HomeSteps.page;
 import static com.android.hzjziot.HomeSteps.row;
 import static com.android.hzjziot.HomeSteps.rows;
+import static com.android.hzjziot.HomeSteps.settings;
 import static com.android.hzjziot.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +28,6 @@ import com.android.hzjziot.ui.fragment.ShareFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.Cloud;
 import com.tuya.smart.sdk.bean.Timer;
-import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +41,12 @@ public class DeviceSettingsTest {
   private static final String OWNER = "13900000002", FRIEND = "13900000003";
   private MainActivity main;
   private String dev;
-  private Activity device;
 
   @Before public void setUp() throws Exception {
     AppTestSupport.useThisApplication();
     AccountSteps.register(Robolectric.buildActivity(LoginActitvty.class).setup().get(), FRIEND, "secret12");
-    main = HomeSteps.owner(OWNER, 1, null);
+    main = HomeSteps.owner(OWNER, 1);
     dev = HomeSteps.devices.get(0);
-  }
-
-  /** From the device's row on the tab of that class: its screen, then its settings. */
-  private Activity settings(MainActivity main, Class<? extends androidx.fragment.app.Fragment> tab) throws Exception {
-    device = next(row(page(main, tab), 0));
-    return next(device, R.id.title_rightTv);
   }
 
   private static void confirm() {
@@ -79,7 +72,7 @@ public class DeviceSettingsTest {
     AccountSteps.type(edit, R.id.ev_name, "客厅新风");
     click(edit.findViewById(R.id.btn_sure));
     assertTrue(edit.isFinishing());
-    assertTrue(shows(device, "客厅新风"));
+    assertTrue(shows(HomeSteps.device, "客厅新风"));
     assertEquals("客厅新风", text(row(page(main, DeviceFragment.class), 0), R.id.tv_name));
     Activity move = next(set, R.id.lay_room);
     assertEquals("主卧", text(row(move, 1), R.id.tv_name));
@@ -90,7 +83,9 @@ public class DeviceSettingsTest {
   }
 
   @Test public void theFriendLeavesAShareAndTheOwnerRemovesTheDevice() throws Exception {
-    Cloud.get().addShare(HomeSteps.home, "86", FRIEND, Arrays.asList(dev));
+    Activity add = next(next(settings(main, DeviceFragment.class), R.id.lay_share), R.id.title_rightTv);
+    AccountSteps.type(add, R.id.ev_name, FRIEND);
+    click(add.findViewById(R.id.btn_sure));
     AccountSteps.logIn(Robolectric.buildActivity(LoginActitvty.class).setup().get(), FRIEND, "secret12");
     CreatHomeActitvty create = AppTestSupport.start(HomesTest.until(CreatHomeActitvty.class));
     AccountSteps.type(create, R.id.ev_name, "朋友家");
@@ -102,7 +97,7 @@ public class DeviceSettingsTest {
     assertFalse(set.findViewById(R.id.lay_own).isShown());
     click(set.findViewById(R.id.btn_remove));
     confirm();
-    assertTrue(set.isFinishing() && device.isFinishing());
+    assertTrue(set.isFinishing() && HomeSteps.device.isFinishing());
     assertEquals(0, rows(page(friend, ShareFragment.class)));
     assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(dev));
 
@@ -111,7 +106,7 @@ public class DeviceSettingsTest {
     assertFalse(shows(set, "来自"));
     click(set.findViewById(R.id.btn_remove));
     confirm();
-    assertTrue(set.isFinishing() && device.isFinishing());
+    assertTrue(set.isFinishing() && HomeSteps.device.isFinishing());
     assertEquals(0, rows(page(owner, DeviceFragment.class)));
     assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(dev));
   }

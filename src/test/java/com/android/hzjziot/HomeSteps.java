@@ -1,5 +1,7 @@
 package com.android.hzjziot;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -9,36 +11,48 @@ import com.android.hzjziot.ui.activity.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.RoomBean;
-import com.tuya.smart.home.sdk.cloud.Cloud;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A new account's main screen with its first home made on the create-home screen (rooms 客厅, 主卧,
- * 次卧, 餐厅, 厨房, 书房) and paired devices. The devices are paired in the Tuya stand-in's cloud
- * as long as the pairing screens are not in the build; the main screen is then opened again (as
- * when the app is started anew) so that its lists show them.
+ * 次卧, 餐厅, 厨房, 书房) and Wi-Fi devices paired from the home tab's "+".
  */
 public final class HomeSteps {
   private HomeSteps() {}
 
   public static long home;
-  public static List<String> devices;
+  public static List<String> devices = new ArrayList<>();
+  /** The device screen settings() went through. */
+  public static Activity device;
 
-  /** n Wi-Fi devices (the 320 fan first), put in the room of that name unless it is null. */
-  public static MainActivity owner(String phone, int n, String room) throws Exception {
+  /** n devices, paired in the order they wait near the phone (the 320 fan first). */
+  public static MainActivity owner(String phone, int n) throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
     MainActivity main = HomesTest.toMain(phone, "我的家");
     home = (Long) SpUtils.get(main, "HOMEID", 0L);
-    Cloud c = Cloud.get();
-    devices = new ArrayList<>();
     for (int i = 0; i < n; i++) {
-      devices.add(c.activateEz(c.activatorToken(home)).devId);
-      if (room != null) c.roomAddDevice(room(room), devices.get(i));
+      Activity types = next(main, R.id.img_add);
+      RecyclerView wifi = row(types, 0).findViewById(R.id.recyclerview);
+      Activity config = next(row(wifi, 0));
+      AccountSteps.type(config, R.id.ev_ssid, "home");
+      AccountSteps.type(config, R.id.ev_pwd, "pass1234");
+      Activity find = next(config, R.id.next_btn);
+      HomesTest.settle();
+      AppTestSupport.click(find.findViewById(R.id.tv_finish));
     }
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    HomesTest.settle();
+    devices.clear();
+    for (DeviceBean d : TuyaHomeSdk.getDataInstance().getHomeDeviceList(home)) devices.add(d.devId);
     return main;
+  }
+
+  /** The settings of the first device on the home tab's page of that class, through its screen. */
+  public static Activity settings(MainActivity main, Class<? extends Fragment> tab) throws Exception {
+    device = next(row(page(main, tab), 0));
+    return next(device, R.id.title_rightTv);
   }
 
   public static long room(String name) {

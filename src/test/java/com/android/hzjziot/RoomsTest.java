@@ -14,6 +14,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.hzjziot.ui.activity.MainActivity;
 import com.android.hzjziot.ui.activity.WindZigbee320Activity;
+import com.android.hzjziot.ui.fragment.DeviceFragment;
 import com.android.hzjziot.ui.fragment.RoomFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import org.junit.Before;
@@ -26,12 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
   private MainActivity main;
-  private RecyclerView tab;
+
+  /** The rooms tab's grid (the home tab makes its pages anew when a device moves). */
+  private RecyclerView tab() {
+    return page(main, RoomFragment.class);
+  }
 
   @Before public void setUp() throws Exception {
     AppTestSupport.useThisApplication();
-    main = HomeSteps.owner("13900000001", 1, "客厅");
-    tab = page(main, RoomFragment.class);
+    main = HomeSteps.owner("13900000001", 1);
   }
 
   private static String name(Activity list, int i) {
@@ -49,11 +53,11 @@ public class RoomsTest {
     click(add.findViewById(R.id.btn_sure));
     assertTrue(add.isFinishing());
     assertEquals("阳台", name(list, 6));
-    assertEquals("阳台", text(row(tab, 6), R.id.tv_name));
+    assertEquals("阳台", text(row(tab(), 6), R.id.tv_name));
     click(row(list, 0).findViewById(R.id.iv_delete));
     assertEquals(6, rows(list));
     assertEquals("主卧", name(list, 0));
-    assertEquals("主卧", text(row(tab, 0), R.id.tv_name));
+    assertEquals("主卧", text(row(tab(), 0), R.id.tv_name));
     assertEquals(0, HomeSteps.room("客厅"));
   }
 
@@ -68,14 +72,16 @@ public class RoomsTest {
     click(edit.findViewById(R.id.btn_sure));
     assertTrue(edit.isFinishing());
     assertEquals("大卧室", name(list, 1));
-    assertEquals("大卧室", text(row(tab, 1), R.id.tv_name));
+    assertEquals("大卧室", text(row(tab(), 1), R.id.tv_name));
   }
 
   @Test public void aRoomShowsItsDevicesAndTheirCardsWork() throws Exception {
-    assertEquals("1个设备", text(row(tab, 0), R.id.tv_device_num));
-    assertEquals("0个设备", text(row(tab, 1), R.id.tv_device_num));
-    assertEquals(0, rows(next(row(tab, 1))));
-    Activity devs = next(row(tab, 0));
+    Activity move = next(HomeSteps.settings(main, DeviceFragment.class), R.id.lay_room);
+    click(row(move, 0));
+    assertEquals("1个设备", text(row(tab(), 0), R.id.tv_device_num));
+    assertEquals("0个设备", text(row(tab(), 1), R.id.tv_device_num));
+    assertEquals(0, rows(next(row(tab(), 1))));
+    Activity devs = next(row(tab(), 0));
     assertTrue(AppTestSupport.shows(devs, "客厅"));
     assertEquals(1, rows(devs));
     click(row(devs, 0).findViewById(R.id.switch_tv));
