@@ -27,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Shipping addresses against the stand-in backend. The list is opened by the route the Me tab's
- * address row navigates to (MineFragment → /AddressAty/aty); once the main screen is in the build
- * this can start from the Me tab itself.
+ * Shipping addresses against the stand-in backend, the list opened from the Me tab's address row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
