@@ -14,8 +14,13 @@ import com.android.hzjziot.backend.BackendServer;
 import com.android.hzjziot.ui.activity.AddAddressActivity;
 import com.android.hzjziot.ui.activity.MyAddressActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -133,5 +138,46 @@ public class AddressTest {
     await(() -> adapter(list).getData().size() == 1);
     refresh(list, 1);
     assertEquals("张三丰", ((TextView) row(list, 0, R.id.tv_name)).getText().toString());
+  }
+
+  /** Another client of the backend stores an address for the logged-in user. */
+  private void addElsewhere(String name, String province, String city, String region) throws Exception {
+    String uid = TuyaHomeSdk.getUserInstance().getUser().getUid();
+    HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/address/add").openConnection();
+    c.setDoOutput(true);
+    try (OutputStream o = c.getOutputStream()) {
+      o.write(("uid=" + uid + "&name=" + enc(name) + "&phone=13900000009&province=" + enc(province) + "&city="
+          + enc(city) + "&region=" + enc(region) + "&address=D&is_one=0").getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, c.getResponseCode());
+  }
+
+  private static String enc(String s) throws Exception {
+    return java.net.URLEncoder.encode(s, "UTF-8");
+  }
+
+  @Test public void anEditedAddressKeepsItsRegion() throws Exception {
+    MyAddressActivity list = openList("13800000024");
+    addElsewhere("王五", "浙江省", "杭州市", "西湖区");
+    refresh(list, 1);
+    AppTestSupport.click(row(list, 0, R.id.tv_layout));
+    save(AppTestSupport.start(AppTestSupport.nextStarted()), "王五", "13900000009", "D", false);
+    refresh(list, 1);
+    assertEquals("浙江省杭州市西湖区", ((TextView) row(list, 0, R.id.tv_area)).getText().toString());
+  }
+
+  @Test public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+    MyAddressActivity list = openList("13800000025");
+    for (int i = 1; i <= 16; i++) addElsewhere("N" + i, "P", "C", "R");
+    refresh(list, 15);
+    SmartRefreshLayout layout = list.findViewById(R.id.refreshlayout);
+    // The network is down for the first try.
+    System.setProperty("api.base.url", "http://127.0.0.1:1/");
+    await(() -> layout.getState() == RefreshState.None && layout.autoLoadMore());
+    await(() -> layout.getState() == RefreshState.None);
+    assertEquals(15, adapter(list).getData().size());
+    System.setProperty("api.base.url", server.url());
+    await(() -> layout.getState() == RefreshState.None && layout.autoLoadMore());
+    await(() -> adapter(list).getData().size() == 16);
   }
 }

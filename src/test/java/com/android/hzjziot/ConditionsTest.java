@@ -15,16 +15,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import com.android.baselibrary.utils.SpUtils;
 import com.android.baselibrary.widget.TextIconLayout;
+import com.android.hzjziot.adapter.PlaceCityAdapter;
+import com.tuya.smart.home.sdk.bean.scene.PlaceFacadeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.home.sdk.cloud.Cloud;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Conditions of an automation, from the automation screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +73,30 @@ public class ConditionsTest {
     assertTrue(listed(auto.getActivity(), "风大"));
   }
 
+  /** Scrolls the city list to its end and back; the first city of each letter shows the letter. */
+  private static void scrollDownAndBackUp(Activity city) {
+    RecyclerView rv = city.findViewById(R.id.swipe_target);
+    ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 200);
+    for (int i = 0; i < 40; i++) rv.scrollBy(0, 100);
+    for (int i = 0; i < 40; i++) rv.scrollBy(0, -100);
+    List<PlaceFacadeBean> cities = ((PlaceCityAdapter) rv.getAdapter()).getData();
+    assertEquals(0, rv.getChildAdapterPosition(rv.getChildAt(0)));
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      int p = rv.getChildAdapterPosition(rv.getChildAt(i));
+      String letter = cities.get(p).getPinyin().substring(0, 1);
+      boolean first = p == 0 || !cities.get(p - 1).getPinyin().startsWith(letter);
+      assertEquals(first ? letter.toUpperCase() : "\t ", HomesTest.text(rv.getChildAt(i), R.id.tv_index));
+    }
+  }
+
   @Test public void aWeatherConditionNeedsACity() throws Exception {
     Activity value = tapOpen(addCondition(R.id.lay_weather), "温度");
     right(value);
     assertTrue(shows(value, "请选择城市～"));
     Activity city = open(value.findViewById(R.id.lay_city));
+    scrollDownAndBackUp(city);
     tap(city, "北京");
     result(value, city);
     tap(value, "大于");

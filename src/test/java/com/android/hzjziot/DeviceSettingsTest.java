@@ -27,13 +27,16 @@ import com.android.hzjziot.ui.fragment.RoomFragment;
 import com.android.hzjziot.ui.fragment.ShareFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.cloud.Cloud;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.Timer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A device's settings, opened from the settings icon of its screen, which the home tab's lists open. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +85,8 @@ public class DeviceSettingsTest {
     assertEquals("1个设备", text(row(page(main, RoomFragment.class), 1), R.id.tv_device_num));
   }
 
-  @Test public void theFriendLeavesAShareAndTheOwnerRemovesTheDevice() throws Exception {
+  /** The owner shares the device with the friend, who logs in and makes a home; the friend's main screen. */
+  private Intent sharedWithFriend() throws Exception {
     Activity add = next(next(settings(main, DeviceFragment.class), R.id.lay_share), R.id.title_rightTv);
     AccountSteps.type(add, R.id.ev_name, FRIEND);
     click(add.findViewById(R.id.btn_sure));
@@ -91,7 +95,25 @@ public class DeviceSettingsTest {
     AccountSteps.type(create, R.id.ev_name, "朋友家");
     HomesTest.pickWestLake(create);
     HomesTest.save(create);
-    MainActivity friend = AppTestSupport.start(HomesTest.until(MainActivity.class));
+    return HomesTest.until(MainActivity.class);
+  }
+
+  @Test public void aSharedFanIsRunFromTheSharedTabUntilTheFriendLeaves() throws Exception {
+    ActivityController<MainActivity> friend = Robolectric.buildActivity(MainActivity.class, sharedWithFriend()).setup();
+    click(row(page(friend.get(), ShareFragment.class), 0).findViewById(R.id.speed_tv));
+    assertEquals("1", DeviceSteps.dp(dev, "2"));
+    friend.pause().stop().destroy();
+    // The fan reports after the friend's main screen is gone.
+    TuyaHomeSdk.newDeviceInstance(dev).publishDps("{\"2\":\"3\"}", new IResultCallback() {
+      @Override public void onError(String code, String error) { throw new AssertionError(error); }
+      @Override public void onSuccess() { }
+    });
+    ShadowLooper.idleMainLooper();
+    assertEquals("3", DeviceSteps.dp(dev, "2"));
+  }
+
+  @Test public void theFriendLeavesAShareAndTheOwnerRemovesTheDevice() throws Exception {
+    MainActivity friend = AppTestSupport.start(sharedWithFriend());
     Activity set = settings(friend, ShareFragment.class);
     assertTrue(shows(set, "来自 " + OWNER + " 的共享"));
     assertFalse(set.findViewById(R.id.lay_own).isShown());

@@ -123,6 +123,21 @@ public class ScenesTest {
     assertTrue(listed(auto.getActivity(), "睡觉"));
   }
 
+  @Test public void anEditedAutomationKeepsTheNewMatchRule() throws Exception {
+    Activity add = addAuto();
+    SceneSteps.addTimer(add);
+    addPush(add);
+    save(add, "定时提醒");
+    tap(tab(), "自动化");
+    Activity edit = tapOpen(auto.getActivity(), "定时提醒");
+    assertTrue(shows(edit, "满足以下所有条件"));
+    click(edit.findViewById(R.id.tv_tiaojian));
+    inDialog("满足以下任一条件");
+    right(edit);
+    assertTrue(edit.isFinishing());
+    assertEquals(1, scenes(add).get(0).getMatchType());
+  }
+
   @Test public void matchAnyAndAnEffectivePeriodAreSaved() throws Exception {
     Activity add = addAuto();
     click(add.findViewById(R.id.tv_tiaojian));

@@ -77,6 +77,7 @@ abstract class BaseActivity<T : IBaseViewModel?> : AppCompatActivity(), IBaseVie
                 m.isAccessible = true
                 isTranslucentOrFloating = m.invoke(null, ta) as Boolean
                 m.isAccessible = false
+                ta.recycle()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -261,8 +261,7 @@ open class BaseApplication : Application() {
         }
 
         /**
-         * Each matching entry leaves the list through the iterator first, so the nested
-         * finishActivity call finds nothing left to remove and only finishes it.
+         * Each matching entry leaves the list through the iterator and is then finished.
          */
         fun finishActivity(cls: Class<*>) {
             if (mActivitys == null || mActivitys.isEmpty()) {
@@ -273,7 +272,7 @@ open class BaseApplication : Application() {
                 val activity = iterator.next()
                 if (activity.javaClass == cls) {
                     iterator.remove()
-                    finishActivity(activity)
+                    activity.finish()
                 }
             }
         }

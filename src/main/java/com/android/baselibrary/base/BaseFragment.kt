@@ -77,9 +77,12 @@ abstract class BaseFragment<T : IBaseViewModel?> : Fragment(), IBaseView {
         // This loads only if setUserVisibleHint(true) already arrived; otherwise that call
         // triggers the load later.
         lazyLoad()
-        loginReceiver = LoginReceiver()
-        // The receiver is unregistered in onDestroy, on the same LocalBroadcastManager instance.
-        LocalBroadcastManager.getInstance(activity!!).registerReceiver(loginReceiver!!, IntentFilter("com.android.user.logining"))
+        // The receiver is registered once per fragment and unregistered in onDestroy, on the same
+        // LocalBroadcastManager instance.
+        if (loginReceiver == null) {
+            loginReceiver = LoginReceiver()
+            LocalBroadcastManager.getInstance(activity!!).registerReceiver(loginReceiver!!, IntentFilter("com.android.user.logining"))
+        }
         return rootView
     }
     private fun lazyLoad() {

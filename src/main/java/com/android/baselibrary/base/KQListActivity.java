@@ -230,6 +230,9 @@ public abstract class KQListActivity<U extends IKQListViewModel, T> extends TSAc
     @Override
     public void onResponseError(String errorMessage, int code, boolean isLoadMore) {
         hideRefreshState(isLoadMore);
+        if (isLoadMore) {
+            mPage--;
+        }
         // The error view appears only for a failed first page when the list is empty; on load-more
         // errors the existing rows are kept.
         if (!isLoadMore && mAdapter.getData().size() == 0) {

@@ -129,8 +129,8 @@ public abstract class KQListFragment<U extends IKQListViewModel, T> extends Base
         mRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request; a failed load-more does not roll it back,
-                // so the next load-more asks for the page after it.
+                // The page is bumped before the request; a failed load-more rolls it back in
+                // onResponseError, so the next load-more asks for the same page again.
                 mPage++;
                 requestNetData(mPage, true);
             }
@@ -245,6 +245,9 @@ public abstract class KQListFragment<U extends IKQListViewModel, T> extends Base
     @Override
     public void onResponseError(String errmMssage, int code, boolean isLoadMore) {
         hideRefreshState(isLoadMore);
+        if (isLoadMore) {
+            mPage--;
+        }
         // 无网络异常，加载空白页
         if (!isLoadMore && mAdapter.getData().size() == 0) {
 

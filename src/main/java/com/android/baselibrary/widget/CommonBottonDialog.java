@@ -113,6 +113,7 @@ public class CommonBottonDialog extends DialogFragment {
         tvitem1.setText(item1);
         tvitem2.setText(item2);
         tvitem3.setText(item3);
+        tvtitle.setText(title);
         // The slide-up entrance animation plays every time the view is created.
         AnimationUtil.slideToUp(mRootView);
         return mRootView;

@@ -51,7 +51,7 @@ public class MyMarkerView extends MarkerView {
         tvtime.setText((int)e.getX()+"时");
 
         // A code not listed here leaves tv_value with the text it already had.
-        switch (code){
+        switch (code == null ? "" : code){
             case "33":  //  PM
                 tv_value.setText("PM:"+format.format(e.getY()));
                 break;

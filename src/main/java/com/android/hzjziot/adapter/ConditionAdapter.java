@@ -29,6 +29,8 @@ public class ConditionAdapter extends BaseQuickAdapter<SceneCondition, BaseViewH
             DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(item.getEntityId());
             if (deviceBean == null) {
                 baseViewHolder.setText(R.id.tv_title, item.getEntityName() + "(设备已解绑)");
+                baseViewHolder.setImageDrawable(com.android.hzjziot.R.id.icon_img1, null);
+                baseViewHolder.setText(com.android.hzjziot.R.id.tv_des, "");
                 return;
             }
             // Product ids not listed here keep whatever icon the recycled view last had.

@@ -36,6 +36,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
             case "qbqggse2dxxtqzof": //新风机007
                 baseViewHolder.setText(com.tuya.sdk.log.R.id.tv_name, item.name);
                 baseViewHolder.setImageResource(R.id.icon_device, R.mipmap.icon_device_007);
+                baseViewHolder.setText(R.id.tv_state, item.getIsOnline() ? "" : "已离线");
                 if (!item.getIsOnline()) {
                     baseViewHolder.setText(R.id.tv_state, "已离线");
                     baseViewHolder.setImageResource(R.id.icon_state, R.mipmap.icon_device_off);
@@ -44,6 +45,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
                     // expected to be a Boolean.
                     if (dps.containsKey("1") && !(boolean) dps.get("1")) { //关机
                         baseViewHolder.setText(R.id.tv_state, "关机");
+                        baseViewHolder.setImageResource(R.id.icon_state, R.mipmap.icon_device_off);
                         break;
                     }
                     if (dps.containsKey("2")) {
@@ -80,6 +82,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> 
                 } else {
                     if (dps.containsKey("1") && !(boolean) dps.get("1")) { //关机
                         baseViewHolder.setText(R.id.tv_state, "关机");
+                        baseViewHolder.setImageResource(R.id.icon_state, R.mipmap.icon_device_off);
                         break;
                     }
                     if (dps.containsKey("2")) {

@@ -61,9 +61,9 @@ public class FindWifiDeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseView
             case "qbqggse2dxxtqzof":
                 helper.setImageResource(R.id.icon_device, R.mipmap.icon_device_007);
                 break;
-            // Unknown ids set no image, so a recycled view keeps the icon of whatever row it
-            // showed before.
+            // Unknown ids clear the image a recycled view showed before.
             default:
+                helper.setImageDrawable(R.id.icon_device, null);
                 break;
         }
         // The name id comes from the SDK's R class, not the app's, so the layout must use that

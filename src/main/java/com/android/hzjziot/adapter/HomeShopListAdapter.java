@@ -24,9 +24,8 @@ public class HomeShopListAdapter extends BaseQuickAdapter<ShopList.ListBean, Bas
         helper.setText(R.id.shop_name,item.getName());
         helper.setText(R.id.shop_maidian,item.getSelling_point());
         TextView txt = helper.getView(R.id.shop_nomoney);
-        // setFlags replaces every paint flag rather than adding one, so flags such as
-        // anti-aliasing are cleared while the strikethrough marks the old price.
-        txt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strikethrough is added to the paint's flags and marks the old price.
+        txt.getPaint().setFlags(txt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The picture path is appended to a fixed host, so getPic must return a path relative to
         // it.
         ImageLoaderUtils.loadNormalRound(getContext(),(ImageView) helper.getView(R.id.shop_img),

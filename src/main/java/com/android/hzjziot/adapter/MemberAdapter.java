@@ -22,9 +22,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> 
         ImageLoaderUtils.loadCircle(getContext(), (ImageView) helper.getView(R.id.img_icon), item.getHeadPic());
         helper.setText(com.tuya.sdk.log.R.id.tv_name, item.getNickName());
         helper.setText(R.id.tv_index, item.getUid());
-        // Only role 2 sets the label, so recycled rows for other roles keep the previous text.
-        if (item.getRole() == 2) {
-            helper.setText(R.id.tv_role, "家庭所有者");
-        }
+        // Only role 2 is labelled; other roles clear the label of a recycled row.
+        helper.setText(R.id.tv_role, item.getRole() == 2 ? "家庭所有者" : "");
     }
 }

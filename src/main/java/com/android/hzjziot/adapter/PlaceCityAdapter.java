@@ -16,8 +16,7 @@ import java.util.List;
  */
 public class PlaceCityAdapter extends BaseQuickAdapter<PlaceFacadeBean, BaseViewHolder> {
     /**
-     * State carried between binds makes headers depend on bind order, so scrolling back or
-     * rebinding can leave a letter blank.
+     * Initial of the row above the one being bound, so headers follow the data, not bind order.
      */
     private String oldindex="";
     public PlaceCityAdapter(int layoutResId, @Nullable List<PlaceFacadeBean> data) {
@@ -27,6 +26,8 @@ public class PlaceCityAdapter extends BaseQuickAdapter<PlaceFacadeBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, PlaceFacadeBean item) {
         String s=item.getPinyin().substring(0,1).toUpperCase();
+        int position = getItemPosition(item);
+        oldindex = position > 0 ? getData().get(position - 1).getPinyin().substring(0, 1) : "";
         if(!StringUtils.equalsIgnoreCase(oldindex,s)){
             // The stored letter is not uppercased, and the check before it ignores case to allow
             // for that.

@@ -21,11 +21,10 @@ public class RoomAdapter extends BaseQuickAdapter<RoomBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, RoomBean item) {
         helper.setText(R.id.tv_name,item.getName());
         if(item.getDeviceList()==null){
-            // A raw resource id is used; it breaks if resource ids are regenerated.
-            helper.setText(2131231437,"0个设备");
+            helper.setText(R.id.tv_device_num,"0个设备");
         }else{
             // For example, two devices show "2个设备".
-            helper.setText(2131231437,item.getDeviceList().size()+"个设备");
+            helper.setText(R.id.tv_device_num,item.getDeviceList().size()+"个设备");
         }
     }
 }

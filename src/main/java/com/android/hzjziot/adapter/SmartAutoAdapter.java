@@ -24,9 +24,11 @@ public class SmartAutoAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, SceneBean item) {
         ImageLoaderUtils.loadImaNormal(getContext(), (ImageView) helper.getView(R.id.icon), item.getCoverIcon());
          helper.setText(com.tuya.sdk.log.R.id.tv_name,item.getName());
-         // With no action list, tv_active is not set, so a recycled row shows the previous count.
+         // With no action list, tv_active shows no actions.
          if(item.getActions()!=null){
              helper.setText(R.id.tv_active,item.getActions().size()+"个动作");
+         }else{
+             helper.setText(R.id.tv_active,"0个动作");
          }
          // The switch is only an image chosen from isEnabled and has no click handling here.
          helper.setImageResource(R.id.id_switch,item.isEnabled()? R.mipmap.icon_smart_on:R.mipmap.icon_smart_off);

@@ -31,12 +31,14 @@ public class TaskAdapter extends BaseQuickAdapter<SceneTask, BaseViewHolder> {
         if (StringUtils.equalsIgnoreCase(sceneCondition.getActionExecutor(), "dpIssue")) {
             baseViewHolder.setText(R.id.tv_title, sceneCondition.getEntityName());
             DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(sceneCondition.getEntityId());
-            // A device missing from the cached home data stops here, leaving the icon and status
-            // text of whatever row this holder showed before.
+            // A device missing from the cached home data stops here, after clearing the icon and
+            // status text of whatever row this holder showed before.
             if (deviceBean == null) {
+                baseViewHolder.setImageDrawable(com.android.hzjziot.R.id.icon_img1, null);
+                baseViewHolder.setText(com.android.hzjziot.R.id.tv_des, "");
                 return;
             }
-            // Product ids with no case keep the previous icon, since no default branch resets it.
+            // Product ids with no case get no icon.
             switch (deviceBean.getProductId()) {
                 case "yjxieojeb2pasdiq":
                 case "ohqaqkfteokhxsfh": // 替换你的xin设备的产品Id
@@ -48,7 +50,9 @@ public class TaskAdapter extends BaseQuickAdapter<SceneTask, BaseViewHolder> {
                 case "qbqggse2dxxtqzof": // 替换你的007设备的产品Id
                     baseViewHolder.setImageResource(com.android.hzjziot.R.id.icon_img1, com.android.hzjziot.R.mipmap.icon_device_007);
                     break;
-
+                default:
+                    baseViewHolder.setImageDrawable(com.android.hzjziot.R.id.icon_img1, null);
+                    break;
             }
             // Keys are data point ids as strings; only the first matching key in the order 1, 12,
             // 2, 4, 3 is shown, so a task setting both "1" and "12" shows only the on/off state.

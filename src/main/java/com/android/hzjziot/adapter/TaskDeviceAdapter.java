@@ -29,7 +29,8 @@ public class TaskDeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHold
                 baseViewHolder.setImageResource(com.android.hzjziot.R.id.icon_device, com.android.hzjziot.R.mipmap.icon_device_hcho);
                 break;
             case "i9xp5vbwoahqyylf":
-            // Both ids share one sensor icon; ids that share an icon must stay as adjacent
+            case "je6dqsddygfhlllh":
+            // These ids share one sensor icon; ids that share an icon must stay as adjacent
             // fall-through cases.
             case "j40ed7uwjvqm2sou": // 替换你的传感器设备的产品Id
                 baseViewHolder.setImageResource(com.android.hzjziot.R.id.icon_device, com.android.hzjziot.R.mipmap.icon_dete);

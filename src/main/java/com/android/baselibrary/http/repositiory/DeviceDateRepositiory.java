@@ -18,9 +18,9 @@ public class DeviceDateRepositiory {
             ,String token) {
         UserApiService userApiService = ApiClient.getUserApiService();
         // The same value is passed as both time arguments.
-        Long time = 1604917989020L;
+        Long time = System.currentTimeMillis();
         return userApiService.api_GetDeviceMsg(deviceId,"33",
-                "7",time,time
+                "7",time,time,homeId,uid,token
         )
                 .distinct()
                 .subscribeOn(Schedulers.io());

@@ -21,7 +21,8 @@ public interface UserApiService {
     @GET("api/device/msg")
     Observable<BaseResult> api_GetDeviceMsg(@Query("device_id") String deviceId, @Query("dp_id") String dpId,
                                             @Query("type") String type, @Query("start_time") Long startTime,
-                                            @Query("end_time") Long endTime);
+                                            @Query("end_time") Long endTime, @Query("home_id") String homeId,
+                                            @Query("uid") String uid, @Query("token") String token);
 
     /**
      * One page (1-based, 15 rows) of the user's addresses, the default one first.

@@ -35,11 +35,10 @@ class AddAddressActivity : TSActivity<IAddAddressViewModel>(), IAddAddressView {
 
     override fun initListener() {
         findViewById<Button>(R.id.btn_sure).setOnClickListener {
-            // Region fields are overwritten with fixed values on every confirm, so values taken
-            // from an edited bean are never sent.
-            province = "广东省"
-            city = "深圳市"
-            region = "宝安区"
+            // Fixed region values fill in only what an edited bean did not bring.
+            province = province ?: "广东省"
+            city = city ?: "深圳市"
+            region = region ?: "宝安区"
             // A bean from the intent selects edit mode; without one a new address is created.
             if (bean == null) {
                 // Argument order must match the view model: name, phone, province, city, region,

@@ -245,10 +245,12 @@ class AddAutoActitvty : TSActivity<IAddAutoViewModel>(), IAddAutoView {
         instance.setOnItemClickListener(object : CommonBottonDialog.OnItemClickListener {
             override fun onItem1Click() {
                 mode = 2
+                findViewById<TextView>(R.id.tv_tiaojian).text = "满足以下所有条件"
             }
 
             override fun onItem2Click() {
                 mode = 1
+                findViewById<TextView>(R.id.tv_tiaojian).text = "满足以下任一条件"
             }
 
             override fun onItem3Click() {
@@ -298,6 +300,7 @@ class AddAutoActitvty : TSActivity<IAddAutoViewModel>(), IAddAutoView {
                 bean?.name = newSceneName
                 bean?.conditions = condAdapter?.data
                 bean?.actions = actionAdapter?.data
+                bean?.matchType = mode
                 // preConditions is replaced only when a precondition exists. With none, the bean
                 // keeps whatever preConditions it was loaded with.
                 val s = ArrayList<PreCondition>()
@@ -386,6 +389,7 @@ class AddAutoActitvty : TSActivity<IAddAutoViewModel>(), IAddAutoView {
      */
     override fun returnScene(sceneBean: SceneBean?) {
         this.bean = sceneBean
+        mode = sceneBean?.matchType!!
         val ev_name = findViewById<EditText>(R.id.ev_name)
         ev_name.setText(sceneBean?.name)
         when (sceneBean?.matchType!!) {

@@ -105,6 +105,7 @@ class ConDeviceEditDPEnumActivity:TSActivity<IBaseViewModel>() {
                 // a CharSequence, not the original type; with nothing checked, findViewById(-1)
                 // returns null and the cast throws.
                 arr1[2]=(findViewById<View>(lay_radio.checkedRadioButtonId) as RadioButton).text
+                sceneCondition?.exprDisplay = sceneCondition?.exprDisplay?.substringBefore(':') + ':' + arr1[2] + ' '
             }
         }
         val intent=Intent()

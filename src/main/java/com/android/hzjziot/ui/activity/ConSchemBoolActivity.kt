@@ -75,8 +75,9 @@ class ConSchemBoolActivity : TSActivity<IBaseViewModel?>() {
                     addview(taskbean?.tasks)
                 }
 
-                // Errors are ignored; the screen simply shows no options.
+                // Errors show their message; the screen shows no options.
                 override fun onError(errorCode: String, errorMessage: String) {
+                    showSnackErrorMessage(errorMessage)
                 }
 
             })
@@ -87,7 +88,7 @@ class ConSchemBoolActivity : TSActivity<IBaseViewModel?>() {
         val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)!!
         val chex = findViewById<RadioGroup>(R.id.lay_radio)
         val ids = chex.checkedRadioButtonId
-        val button = findViewById<RadioButton>(ids)
+        val button = findViewById<RadioButton>(ids) ?: return
         // Only an option key equal to the string "true" produces a true rule.
         val rule = BoolRule.newInstance("dp" + taskbean?.dpId, button.tag.equals("true"))
 

@@ -72,8 +72,9 @@ class ConSchemEmunActivity : TSActivity<IBaseViewModel?>() {
                    addview(taskbean?.tasks)
                 }
 
-                // Failures are ignored and no options are shown.
+                // Failures show their message and no options.
                 override fun onError(errorCode: String, errorMessage: String) {
+                    showSnackErrorMessage(errorMessage)
                 }
 
             })
@@ -84,7 +85,7 @@ class ConSchemEmunActivity : TSActivity<IBaseViewModel?>() {
         val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)!!
         val chex = findViewById<RadioGroup>(R.id.lay_radio)
         val ids = chex.checkedRadioButtonId
-        val button = findViewById<RadioButton>(ids)
+        val button = findViewById<RadioButton>(ids) ?: return
 
         // The enum value is the option key's toString(), e.g. a key "1" yields "1".
         val rule = EnumRule.newInstance("dp" + taskbean?.dpId, button.tag.toString())

@@ -47,7 +47,7 @@ class ConSchemValueActivity : TSActivity<IDeviceConDPValueViewModel>(),
     private var currnum: Int = 0
     /**
      * Keeps the task whose dpId matches dpID; dpID must parse as a Long, and if nothing matches,
-     * valueSchemaBean stays uninitialized and the next line throws.
+     * valueSchemaBean stays uninitialized and the screen shows no range.
      */
     override fun returnTaskList(result: List<TaskListBean>) {
         for(i in result){
@@ -57,6 +57,7 @@ class ConSchemValueActivity : TSActivity<IDeviceConDPValueViewModel>(),
                 break
             }
         }
+        if (!::valueSchemaBean.isInitialized) return
 
         // Progress runs from 0 to max - min, so progress is an offset from min; with min 10 and
         // max 40 the bar spans 0..30.
@@ -64,7 +65,7 @@ class ConSchemValueActivity : TSActivity<IDeviceConDPValueViewModel>(),
         tv_left.text = valueSchemaBean.min.toString()
         tv_right.text = valueSchemaBean.max.toString()
         tv_title.text = "单位：" + valueSchemaBean.unit
-        tv_num.text = valueSchemaBean.min.toString()
+        tv_num.text = (valueSchemaBean.min / 10.0.pow(valueSchemaBean.scale)).toString()
 
     }
 
@@ -108,6 +109,7 @@ class ConSchemValueActivity : TSActivity<IDeviceConDPValueViewModel>(),
     }
 
     override fun setRightClick() {
+        if (!::valueSchemaBean.isInitialized) return
         // Throws if the device is not in the local data cache.
         val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)!!
         // Stays null when no radio button is checked.

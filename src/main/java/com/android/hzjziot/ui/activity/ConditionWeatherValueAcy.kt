@@ -108,8 +108,8 @@ class ConditionWeatherValueAcy : TSActivity<IBaseViewModel>() {
                 currnum++
                 tv_num?.setText("${seekbar.progress - 40}")
             } else if (temperature == "windSpeed") {
-                // This upper stop is fixed at 62, independent of the "max" read into the seek bar.
-                if (currnum == 62) {
+                // Stops at the "max" read into the seek bar.
+                if (currnum == seekbar.max) {
                     return@setOnClickListener
                 }
                 currnum++

@@ -240,13 +240,14 @@ class EditSceneActitvty : TSActivity<IEditSceneViewModel>(), IEditSceneView {
         commonDialog.setOnItemClickListener(object : CommonBottonDialog.OnItemClickListener{
             override fun onItem1Click() {
                 // Item 1 is "select all", so it maps to matchType 2 ("all conditions"), and item 2
-                // maps to 1 ("any condition"). This only changes the bean; the tv_tiaojian label
-                // is not refreshed here.
+                // maps to 1 ("any condition"). The tv_tiaojian label follows the choice.
                 sceneBean?.matchType = 2
+                findViewById<TextView>(R.id.tv_tiaojian).text = "满足以下所有条件"
             }
 
             override fun onItem2Click() {
                 sceneBean?.matchType = 1
+                findViewById<TextView>(R.id.tv_tiaojian).text = "满足以下任一条件"
             }
 
             override fun onItem3Click() {
@@ -288,9 +289,10 @@ class EditSceneActitvty : TSActivity<IEditSceneViewModel>(), IEditSceneView {
                         }
                     }
 
-                    // Replaces only the first precondition, the same slot initParams reads. If
-                    // preConditions is empty, set(0) throws rather than adding an entry.
-                    sceneBean?.preConditions?.set(0, condition)
+                    // Replaces only the first precondition, the same slot initParams reads, or
+                    // becomes the only one when there is none yet.
+                    if (sceneBean?.preConditions.isNullOrEmpty()) sceneBean?.preConditions = arrayListOf(condition)
+                    else sceneBean?.preConditions?.set(0, condition)
                     Log.e("eee",Gson().toJson(condition))
 
                 }

@@ -83,8 +83,9 @@ class ForgetPwdActitvty : TSActivity<IForgetPwdViewModel>(), IForgetPwdView {
                 // A field counts as filled only if it is non-blank after trimming. The confirm
                 // button needs all three fields filled.
                 mIsEmailEdited=!StringUtils.isSpace(s.toString().trim { it <= ' ' })
-                // The code button is enabled whenever the phone field is non-blank.
-                btn_code.isEnabled =!StringUtils.isSpace(s.toString())
+                // The code button is enabled whenever the phone field is non-blank and no
+                // countdown is running.
+                btn_code.isEnabled =!StringUtils.isSpace(s.toString()) && CountDownTimerUtils.curMillis + 60000 <= System.currentTimeMillis()
                 setConfirmEnable()
             }
 
@@ -151,4 +152,8 @@ class ForgetPwdActitvty : TSActivity<IForgetPwdViewModel>(), IForgetPwdView {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimerUtil?.cancel()
+    }
 }

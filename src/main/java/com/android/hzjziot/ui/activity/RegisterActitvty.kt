@@ -94,9 +94,9 @@ class RegisterActitvty : TSActivity<IRegisterViewModel>(), IRegisterView {
                 // Trimming chars up to ' ' means input of only spaces or control characters does
                 // not count as filled.
                 mIsEmailEdited = !StringUtils.isSpace(p0.toString().trim { it <= ' ' })
-                // Enables the code button on any non-blank phone text, even while a countdown is
-                // running; the next tick disables it again.
-                btn_code.isEnabled = !StringUtils.isSpace(p0.toString())
+                // Enables the code button on any non-blank phone text while no countdown is
+                // running.
+                btn_code.isEnabled = !StringUtils.isSpace(p0.toString()) && CountDownTimerUtils.curMillis + 60000 <= System.currentTimeMillis()
                 setConfirmEnable()
             }
 
@@ -192,6 +192,11 @@ class RegisterActitvty : TSActivity<IRegisterViewModel>(), IRegisterView {
 
     override fun usePermisson(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimerUtil?.cancel()
     }
 
 }

@@ -74,8 +74,8 @@ class SplashActivity : AppCompatActivity() {
                 override fun isyes() {
                     // The flag is only cleared after the user accepts.
                     SpUtils.put(this@SplashActivity, "isfirst", false)
-                    // After a 1.8 s delay, the Tuya login state picks the next screen; this
-                    // activity itself is not finished here.
+                    // After a 1.8 s delay, the Tuya login state picks the next screen and this
+                    // activity finishes.
                     Handler().postDelayed({
                         if (TuyaHomeSdk.getUserInstance().isLogin) {
                             ARouter
@@ -89,6 +89,7 @@ class SplashActivity : AppCompatActivity() {
                                 .navigation()
 
                         }
+                        finish()
                     }, 1800L)
                 }
             })
@@ -108,6 +109,7 @@ class SplashActivity : AppCompatActivity() {
                         .navigation()
 
                 }
+                finish()
             }, 1800L)
         }
     }

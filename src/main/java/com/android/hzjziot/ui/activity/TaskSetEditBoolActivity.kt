@@ -56,6 +56,7 @@ class TaskSetEditBoolActivity : TSActivity<IBaseViewModel>() {
             }
 
             override fun onError(errorCode: String, errorMessage: String) {
+                showSnackErrorMessage(errorMessage)
             }
         })
     }
@@ -124,7 +125,7 @@ class TaskSetEditBoolActivity : TSActivity<IBaseViewModel>() {
     override fun setRightClick() {
 
         var deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)!!
-        val view = findViewById<RadioButton>(findViewById<RadioGroup>(R.id.lay_radio).checkedRadioButtonId)
+        val view = findViewById<RadioButton>(findViewById<RadioGroup>(R.id.lay_radio).checkedRadioButtonId) ?: return
         val data = view.tag
         var datamap = HashMap<String, Any>()
         // The stored value is true only when the checked button's tag equals the string "true".

@@ -56,6 +56,7 @@ class TaskSetEditEnumActivity : TSActivity<IBaseViewModel>() {
             }
 
             override fun onError(errorCode: String, errorMessage: String) {
+                showSnackErrorMessage(errorMessage)
             }
         })
     }
@@ -125,7 +126,7 @@ class TaskSetEditEnumActivity : TSActivity<IBaseViewModel>() {
     override fun setRightClick() {
 
         var deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)!!
-        val view = findViewById<RadioButton>(findViewById<RadioGroup>(R.id.lay_radio).checkedRadioButtonId)
+        val view = findViewById<RadioButton>(findViewById<RadioGroup>(R.id.lay_radio).checkedRadioButtonId) ?: return
         val data = view.tag
         var datamap = HashMap<String, Any>()
         // The enum value is sent as the string form of the checked button's tag, keyed by the dpId

@@ -301,13 +301,12 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unregistering relies on roomReceiver having been set in initView.
-        LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(roomReceiver!!)
+        // roomReceiver is set in initView only when a home ID is stored.
+        roomReceiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
         //取消监听相应设备信息
-        val homeID = SpUtils.get(activity, "HOMEID", 0L) as Long
-        // The home ID is read again so listeners are removed for the device list the SDK currently
-        // holds for that home.
-        unregisterDeviceListenr(TuyaHomeSdk.getDataInstance().getHomeDeviceList(homeID))
+        // Listeners are removed for the devices the list shows, which are the ones registered,
+        // even when another home has become current since.
+        unregisterDeviceListenr(adapter?.data?.map { it.deviceBean }?.toMutableList())
     }
 
     override fun onDpUpdate(devId: String, dpStr: String) {//dp
@@ -388,6 +387,7 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
     }
 
     private lateinit var mDevice: ITuyaDevice
+    private val mDevices = HashMap<String, ITuyaDevice>()
 
     //监听每个设备
     override fun registerDeviceLister(deviceBeans: MutableList<DeviceBean>?) {
@@ -398,6 +398,7 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
             // IDevListener callback here must match devId against the list itself.
             mDevice = TuyaHomeSdk.newDeviceInstance(deviceBean.devId)
             mDevice.registerDevListener(this)
+            mDevices.put(deviceBean.devId, mDevice)?.unRegisterDevListener()
         }
     }
 
@@ -406,11 +407,8 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
         // A null or empty list leaves all listeners as they are.
         if (deviceBeans == null || deviceBeans.size == 0) return
         for (deviceBean in deviceBeans) {
-            mDevice = TuyaHomeSdk.newDeviceInstance(deviceBean.devId)
-            // unRegisterDevListener is called on a new instance for the same devId, not on the one
-            // that registered; mDevice holds only the last instance created, so it is not a
-            // per-device handle.
-            mDevice.unRegisterDevListener()
+            // unRegisterDevListener is called on the instance that registered for that devId.
+            mDevices.remove(deviceBean.devId)?.unRegisterDevListener()
         }
     }
 

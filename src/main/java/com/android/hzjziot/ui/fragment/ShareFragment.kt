@@ -38,6 +38,7 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
      * themselves are registered per device id, not kept here.
      */
     private lateinit var mDevice: ITuyaDevice
+    private val mDevices = HashMap<String, ITuyaDevice>()
 
     fun getInstance(): ShareFragment {
         val fragment = ShareFragment()
@@ -52,9 +53,9 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
     override fun getAdapter(): BaseQuickAdapter<*, *> {
         val shareAdapter = DeviceMultiAdapter(arrayListOf())
         deviceadapter = shareAdapter
-        // Child clicks fire only for the ids listed here. The two raw numbers are compared again
-        // in the child click handler, so both places must keep the same values.
-        shareAdapter.addChildClickViewIds(R.id.switch_tv,2131231143,2131231282,R.id.speed1_tv,R.id.speed2_tv,R.id.speed3_tv)
+        // Child clicks fire only for the ids listed here; the child click handler compares the
+        // same ids.
+        shareAdapter.addChildClickViewIds(R.id.switch_tv,R.id.swipe_layout,R.id.speed_tv,R.id.speed1_tv,R.id.speed2_tv,R.id.speed3_tv)
         shareAdapter.setOnItemClickListener{adapter:BaseQuickAdapter<*, *>,view:View,position:Int ->
             val item = adapter.getItem(position) as DeviceMultipleItem
             // The !! means an item with no deviceBean throws here. Items that are not Wi-Fi
@@ -155,7 +156,7 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
 
             // 按列表项类型下发对应的dp点
             when(adapter.getItemViewType(position)) {
-                // View types 1 and 2 share one layout of controls. In this type, the id 2131231282
+                // View types 1 and 2 share one layout of controls. In this type, speed_tv
                 // and the three speed buttons write dp "2" as "1" through "4" in that order.
                 1, 2 -> {
                     if (view.id == R.id.switch_tv) {
@@ -168,7 +169,7 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
                             putDps["1"] = !(dps["1"] as Boolean)
                             viewModel?.pubLishDPs(deviceBean.devId, putDps.toJSONString())
                         }
-                    } else if (view.id == 2131231282) {
+                    } else if (view.id == R.id.speed_tv) {
                         val putDps = JSONObject()
                         putDps["2"] = "1"
                         viewModel?.pubLishDPs(deviceBean.devId, putDps.toJSONString())
@@ -196,7 +197,7 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
                             putDps["1"] = !(dps["1"] as Boolean)
                             viewModel?.pubLishDPs(deviceBean.devId, putDps.toJSONString())
                         }
-                    } else if (view.id == 2131231143) {
+                    } else if (view.id == R.id.swipe_layout) {
                         val dps = deviceBean.dps
                         if (dps.containsKey("25")) {
                             val putDps = JSONObject()
@@ -230,7 +231,7 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
                             putDps["1"] = !(dps["1"] as Boolean)
                             viewModel?.pubLishDPs(deviceBean.devId, putDps.toJSONString())
                         }
-                    } else if (view.id == 2131231282) {
+                    } else if (view.id == R.id.speed_tv) {
                         val putDps = JSONObject()
                         putDps["4"] = "1"
                         viewModel?.pubLishDPs(deviceBean.devId, putDps.toJSONString())
@@ -263,10 +264,8 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        // The home id is read back from preferences, defaulting to 0. The listeners registered for
-        // that home's device list are then removed.
-        val id = SpUtils.get(activity, "HOMEID", 0L) as Long
-        unregisterDeviceListenr(TuyaHomeSdk.getDataInstance().getHomeDeviceList(id))
+        // The listeners registered for the shared devices on show are removed.
+        unregisterDeviceListenr(deviceadapter?.data?.mapNotNull { it.deviceBean }?.toMutableList())
     }
 
     /**
@@ -279,9 +278,10 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
         }
         for (data in deviceBeans){
             // A new device instance is made for each id, and this fragment becomes that device's
-            // listener.
+            // listener; the instance is kept so that it can be unregistered.
             mDevice = TuyaHomeSdk.newDeviceInstance(data.devId)
             mDevice.registerDevListener(this)
+            mDevices.put(data.devId, mDevice)?.unRegisterDevListener()
         }
     }
 
@@ -293,10 +293,8 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
             return
         }
         for (data in deviceBeans){
-            // Unregistering works through a fresh instance for each device id, not through the
-            // instance that registered it.
-            mDevice = TuyaHomeSdk.newDeviceInstance(data.devId)
-            mDevice.unRegisterDevListener()
+            // Unregistering works through the instance that registered it.
+            mDevices.remove(data.devId)?.unRegisterDevListener()
         }
     }
 

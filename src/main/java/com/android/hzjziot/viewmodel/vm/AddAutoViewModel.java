@@ -94,7 +94,7 @@ public class AddAutoViewModel extends BaseViewModel<IAddAutoView> implements IAd
             ARouter.getInstance().build("/CreateHome/aty").navigation();
             return;
         }
-        // Errors are ignored here, so the view gets no callback when the request fails.
+        // A failed request shows its message.
         TuyaHomeSdk.getSceneManagerInstance().getSceneDetail(datl, sceneId, new ITuyaResultCallback<SceneBean>() {
             @Override
             public void onSuccess(SceneBean bean) {
@@ -105,7 +105,7 @@ public class AddAutoViewModel extends BaseViewModel<IAddAutoView> implements IAd
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                ToastUtils.show(errorMessage);
             }
         });
     }

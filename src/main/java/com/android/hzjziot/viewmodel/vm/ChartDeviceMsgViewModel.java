@@ -75,6 +75,7 @@ public class ChartDeviceMsgViewModel extends BaseViewModel<IChartDeviceMsgView> 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
                         Log.i("TAG", errorCode);
+                        ToastUtils.show(errorMessage);
                     }
                 });
     }

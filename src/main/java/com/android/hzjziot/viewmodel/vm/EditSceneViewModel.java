@@ -44,7 +44,7 @@ public class EditSceneViewModel extends BaseViewModel<IEditSceneView> implements
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                view.showSnackErrorMessage(errorMessage);
             }
         });
 

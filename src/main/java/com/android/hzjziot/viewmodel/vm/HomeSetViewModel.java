@@ -42,7 +42,7 @@ public class HomeSetViewModel extends BaseViewModel<IHomeSetView> implements IHo
 
             @Override
             public void onError(String code, String error) {
-
+                ToastUtils.show(error);
             }
         });
 

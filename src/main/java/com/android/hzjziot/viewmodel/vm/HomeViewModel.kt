@@ -44,9 +44,10 @@ class HomeViewModel(view: IHomeView) : BaseViewModel<IHomeView?>(view), IHomeVie
                 }
 
                 override fun onError(errorCode: String, error: String) {
+                    view!!.dismissSnackBar()
                     ToastUtils.show(error)
                     // Error code "105" sends the user back to the splash route; any other error
-                    // only shows a toast and leaves the loading message up.
+                    // only shows a toast.
                     if (errorCode == "105") {
                         ARouter.getInstance().build("/splash/aty").navigation()
                     }

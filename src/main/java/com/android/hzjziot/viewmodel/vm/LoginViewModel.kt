@@ -64,12 +64,13 @@ class LoginViewModel(view: ILoginView) : BaseViewModel<ILoginView?>(view), ILogi
                         )
                         ARouter.getInstance().build("/main/aty").navigation()
                     }
-                    // Set on both branches, but not when the home query fails.
+                    // Set on both branches; a failed home query resets it.
                     view!!.setLoginState(true)
                 }
 
                 override fun onError(errorCode: String, error: String) {
                     ToastUtils.show(error)
+                    view!!.setLoginState(false)
                 }
             })
     }

@@ -87,7 +87,7 @@ public class SmartAutoViewModel extends BaseViewModel<ISmartAutoView> implements
             TuyaHomeSdk.newSceneInstance(id).enableScene(id, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
-
+                    ToastUtils.show(error);
                 }
 
                 @Override
@@ -102,7 +102,7 @@ public class SmartAutoViewModel extends BaseViewModel<ISmartAutoView> implements
             TuyaHomeSdk.newSceneInstance(id).disableScene(id, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
-
+                    ToastUtils.show(error);
                 }
 
                 @Override

@@ -51,9 +51,8 @@ class SrouchAddressViewModel constructor(view: ISrouchAddressView<PoiItem>) : Ba
      */
     override fun  statrPoiSourch(keybroad: String,amapLocation: AMapLocation?, pages: Int, isLoadMore: Boolean) {
 
-        // A blank keyword falls back to the street of the last fix; with no fix this is the text
-        // "null".
-        var s=if (StringUtils.isSpace(keybroad)) amapLocation?.street.toString() else keybroad
+        // A blank keyword falls back to the street of the last fix; with no fix it stays blank.
+        var s=if (StringUtils.isSpace(keybroad)) amapLocation?.street.orEmpty() else keybroad
 
         Logger.json(Gson().toJson(amapLocation))
 
@@ -67,10 +66,11 @@ class SrouchAddressViewModel constructor(view: ISrouchAddressView<PoiItem>) : Ba
          search.setOnPoiSearchListener(object :PoiSearch.OnPoiSearchListener{
              override fun onPoiSearched(p0: PoiResult?, p1: Int) {
                  Log.e("bmob","定位结果"+Gson().toJson(p0?.pois)+"~~~~"+p1)
-                 // Only code 1000 is treated as success; any other code is logged and the view
-                 // gets no reply, neither success nor error.
+                 // Only code 1000 is treated as success; any other code is an error.
                  if (p1==1000){
                      view.onNetResponseSuccess(p0?.pois?: null,isLoadMore)
+                 }else{
+                     view.onResponseError(p1.toString(),p1,isLoadMore)
                  }
              }
 

@@ -37,11 +37,11 @@ public class TimeDatailViewModel extends BaseViewModel<ITimeDatailView> implemen
                 .status(1)
                 .appPush(appPush)
                 .build();
-        // Create failures are not shown; the screen stays open.
+        // Create failures are shown; the screen stays open.
         TuyaHomeSdk.getTimerInstance().addTimer(builder, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-
+                ToastUtils.show(error);
             }
 
             @Override

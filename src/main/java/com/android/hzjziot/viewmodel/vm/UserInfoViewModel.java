@@ -89,9 +89,8 @@ public class UserInfoViewModel extends BaseViewModel<IUserInfoView> implements I
 
             @Override
             public void onError(String code, String error) {
-                // The error replaces the loading message, so the snack bar is not dismissed on
-                // failure.
-                view.showSnackLoadingMessage(error);
+                // The error replaces the loading message.
+                view.showSnackErrorMessage(error);
             }
         });
 
