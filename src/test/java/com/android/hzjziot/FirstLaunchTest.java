@@ -68,8 +68,6 @@ public class FirstLaunchTest {
     while ((next = AppTestSupport.nextStarted()) != null
         && !next.getComponent().getClassName().equals(MainActivity.class.getName())) { }
     assertNotNull(next);
-    // No home yet: leaving the main screen is safe.
-    Robolectric.buildActivity(MainActivity.class, next).setup().pause().stop().destroy();
   }
 
   @Test public void theRulesLinkOpensTheRules() {

@@ -398,7 +398,7 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
             // IDevListener callback here must match devId against the list itself.
             mDevice = TuyaHomeSdk.newDeviceInstance(deviceBean.devId)
             mDevice.registerDevListener(this)
-            mDevices.put(deviceBean.devId, mDevice)?.unRegisterDevListener()
+            mDevices[deviceBean.devId] = mDevice
         }
     }
 

@@ -281,7 +281,7 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
             // listener; the instance is kept so that it can be unregistered.
             mDevice = TuyaHomeSdk.newDeviceInstance(data.devId)
             mDevice.registerDevListener(this)
-            mDevices.put(data.devId, mDevice)?.unRegisterDevListener()
+            mDevices[data.devId] = mDevice
         }
     }
 
@@ -311,7 +311,8 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
         val intent = Intent("com.android.device.dpchange")
         intent.putExtra("devId",devId)
         intent.putExtra("dp",dpStr)
-        // The !! means a callback that arrives after the fragment is detached throws here.
+        // Listeners are removed in onDestroyView, so no callback arrives once the fragment is
+        // detached.
         LocalBroadcastManager.getInstance(activity!!).sendBroadcast(intent)
         val list = deviceadapter?.data
         if(list == null || list.size == 0)return

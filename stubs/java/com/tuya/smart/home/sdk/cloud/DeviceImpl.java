@@ -40,7 +40,10 @@ public final class DeviceImpl implements ITuyaDevice {
 
     @Override
     public void unRegisterDevListener() {
-        Cloud.get().removeDevListener(devId, listener);
+        // Only the listener this instance registered: a new instance has none to remove.
+        if (listener != null) {
+            Cloud.get().removeDevListener(devId, listener);
+        }
         listener = null;
     }
 
