@@ -27,6 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** One-tap scenes and automations, from the main screen's second tab. */
@@ -136,6 +137,37 @@ public class ScenesTest {
     right(edit);
     assertTrue(edit.isFinishing());
     assertEquals(1, scenes(add).get(0).getMatchType());
+  }
+
+  /** Taps the row and opens its edit screen without letting the screen's options load yet. */
+  private static Activity openBeforeLoading(Activity edit, String row) throws Exception {
+    tap(edit, row);
+    android.content.Intent i = AppTestSupport.nextStarted();
+    return (Activity) Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
+        .create().start().resume().get();
+  }
+
+  @Test public void nextBeforeTheOptionsLoadKeepsTheScreenOpen() throws Exception {
+    Activity add = addAuto();
+    Activity dps = tapOpen(open(open(add.findViewById(R.id.btn_add_tiaojian)).findViewById(R.id.lay_device)), "320新风机");
+    Activity set = tapOpen(dps, "开关");
+    tap(set, "关闭");
+    right(set);
+    set = tapOpen(tapOpen(open(open(add.findViewById(R.id.btn_add_tiaojian)).findViewById(R.id.lay_device)), "320新风机"), "风速");
+    tap(set, "三档");
+    right(set);
+    addDeviceAction(add, "320新风机", "风速", "三档");
+    addDeviceAction(add, "320新风机", "开关", "关闭");
+    save(add, "风大关机");
+    tap(tab(), "自动化");
+    Activity edit = tapOpen(auto.getActivity(), "风大关机");
+    for (String row : new String[] {"开关:关闭 ", "风速:三档 ", "档位：四档", "状态：关闭"}) {
+      set = openBeforeLoading(edit, row);
+      right(set);
+      assertFalse(row, set.isFinishing());
+      right(set);
+      assertTrue(row, set.isFinishing());
+    }
   }
 
   @Test public void matchAnyAndAnEffectivePeriodAreSaved() throws Exception {
