@@ -93,12 +93,18 @@ public class ScenesTest {
     assertFalse(listed(auto.getActivity(), "关机"));
   }
 
-  @Test public void anAutomationIsSwitchedOffAndDeleted() throws Exception {
+  /** Saves a timer automation that notifies, and shows the automation list. */
+  private Activity timerAutomation() throws Exception {
     Activity add = addAuto();
     SceneSteps.addTimer(add);
     addPush(add);
     save(add, "定时提醒");
     tap(tab(), "自动化");
+    return add;
+  }
+
+  @Test public void anAutomationIsSwitchedOffAndDeleted() throws Exception {
+    Activity add = timerAutomation();
     click(tab().findViewById(R.id.id_switch));
     assertFalse(scenes(add).get(0).isEnabled());
     tap(tab(), "删除");
@@ -125,11 +131,7 @@ public class ScenesTest {
   }
 
   @Test public void anEditedAutomationKeepsTheNewMatchRule() throws Exception {
-    Activity add = addAuto();
-    SceneSteps.addTimer(add);
-    addPush(add);
-    save(add, "定时提醒");
-    tap(tab(), "自动化");
+    Activity add = timerAutomation();
     Activity edit = tapOpen(auto.getActivity(), "定时提醒");
     assertTrue(shows(edit, "满足以下所有条件"));
     click(edit.findViewById(R.id.tv_tiaojian));
@@ -149,20 +151,18 @@ public class ScenesTest {
 
   @Test public void nextBeforeTheOptionsLoadKeepsTheScreenOpen() throws Exception {
     Activity add = addAuto();
-    Activity dps = tapOpen(open(open(add.findViewById(R.id.btn_add_tiaojian)).findViewById(R.id.lay_device)), "320新风机");
-    Activity set = tapOpen(dps, "开关");
-    tap(set, "关闭");
-    right(set);
-    set = tapOpen(tapOpen(open(open(add.findViewById(R.id.btn_add_tiaojian)).findViewById(R.id.lay_device)), "320新风机"), "风速");
-    tap(set, "三档");
-    right(set);
+    for (String[] dp : new String[][] {{"开关", "关闭"}, {"风速", "三档"}}) {
+      Activity set = tapOpen(tapOpen(open(open(add.findViewById(R.id.btn_add_tiaojian)).findViewById(R.id.lay_device)), "320新风机"), dp[0]);
+      tap(set, dp[1]);
+      right(set);
+    }
     addDeviceAction(add, "320新风机", "风速", "三档");
     addDeviceAction(add, "320新风机", "开关", "关闭");
     save(add, "风大关机");
     tap(tab(), "自动化");
     Activity edit = tapOpen(auto.getActivity(), "风大关机");
     for (String row : new String[] {"开关:关闭 ", "风速:三档 ", "档位：四档", "状态：关闭"}) {
-      set = openBeforeLoading(edit, row);
+      Activity set = openBeforeLoading(edit, row);
       right(set);
       assertFalse(row, set.isFinishing());
       right(set);

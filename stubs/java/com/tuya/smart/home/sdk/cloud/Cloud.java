@@ -923,15 +923,11 @@ public final class Cloud {
         }
     }
 
-    /** Drops one listener, or every listener of the device when l is null. */
+    /** Drops one listener; null (a device instance that registered none) drops nothing. */
     public void removeDevListener(String devId, IDevListener l) {
         List<IDevListener> ls = devListeners.get(devId);
         if (ls != null) {
-            if (l == null) {
-                ls.clear();
-            } else {
-                ls.remove(l);
-            }
+            ls.remove(l);
         }
     }
 

@@ -40,10 +40,7 @@ public final class DeviceImpl implements ITuyaDevice {
 
     @Override
     public void unRegisterDevListener() {
-        // Only the listener this instance registered: a new instance has none to remove.
-        if (listener != null) {
-            Cloud.get().removeDevListener(devId, listener);
-        }
+        Cloud.get().removeDevListener(devId, listener);
         listener = null;
     }
 
