@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (not served by any registry): a location fix with its address; not the vendor's code.
+// Stand-in for the AMap SDK and its servers (the SDK works only against those, with a key, which cannot be had here): a location fix with its address; not the vendor's code.
 package com.amap.api.location;
 
 public class AMapLocation {

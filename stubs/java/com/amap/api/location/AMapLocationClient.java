@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (not served by any registry): reports the device's location. The location comes from the system property "amap.location"
+// Stand-in for the AMap SDK and its servers (the SDK works only against those, with a key, which cannot be had here): reports the device's location. The location comes from the system property "amap.location"
 // (a city code or name from the data file "amap/pois.json", or "lon,lat"), else the file's default city;
 // not the vendor's code.
 package com.amap.api.location;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (not served by any registry): reads the stand-in's data file "amap/pois.json" (cities and their places) from the class path; not the vendor's code.
+// Stand-in for the AMap SDK and its servers (the SDK works only against those, with a key, which cannot be had here): reads the stand-in's data file "amap/pois.json" (cities and their places) from the class path; not the vendor's code.
 package com.amap.api.services.core;
 
 import org.json.JSONArray;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (not served by any registry): one page of search results; not the vendor's code.
+// Stand-in for the AMap SDK and its servers (the SDK works only against those, with a key, which cannot be had here): one page of search results; not the vendor's code.
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (not served by any registry): keyword search over the places in the data file "amap/pois.json", a page at a time; not the vendor's code.
+// Stand-in for the AMap SDK and its servers (the SDK works only against those, with a key, which cannot be had here): keyword search over the places in the data file "amap/pois.json", a page at a time; not the vendor's code.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
