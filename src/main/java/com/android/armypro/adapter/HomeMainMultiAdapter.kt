@@ -21,9 +21,9 @@ import com.youth.banner.util.BannerUtils
  */
 class HomeMainMultiAdapter(data: MutableList<HomeMainMultipleItem>) : BaseMultiItemQuickAdapter<HomeMainMultipleItem, BaseViewHolder>(data) {
     init {
-        addItemType(1, R.layout.home_banner_layout)
-        addItemType(2, R.layout.home_maintyoe_layout)
-        addItemType(3, R.layout.home_shoplist_layout)
+        addItemType(HomeMainMultipleItem.HOME_BANNER, R.layout.home_banner_layout)
+        addItemType(HomeMainMultipleItem.HOME_MAINTYPE, R.layout.home_maintyoe_layout)
+        addItemType(HomeMainMultipleItem.HOME_SHOPLIST, R.layout.home_shoplist_layout)
     }
 
     /**
@@ -34,7 +34,7 @@ class HomeMainMultiAdapter(data: MutableList<HomeMainMultipleItem>) : BaseMultiI
         val result = item.result
         when (helper.itemViewType) {
 
-            1 ->
+            HomeMainMultipleItem.HOME_BANNER ->
                 result?.run {
                     // The banner reads the banner property of result through the run receiver.
                     val bannerAdapter = BannerViewHolder(banner)
@@ -48,7 +48,7 @@ class HomeMainMultiAdapter(data: MutableList<HomeMainMultipleItem>) : BaseMultiI
                 }
 
 
-            2 -> result?.run {
+            HomeMainMultipleItem.HOME_MAINTYPE -> result?.run {
                 helper.getView<RecyclerView>(R.id.type_list).apply {
                     setHasFixedSize(true)
                     // Four columns per row. Setting the manager again on each bind throws away the
@@ -57,7 +57,7 @@ class HomeMainMultiAdapter(data: MutableList<HomeMainMultipleItem>) : BaseMultiI
                 }
             }
 
-            3 -> result?.run {
+            HomeMainMultipleItem.HOME_SHOPLIST -> result?.run {
                 helper.getView<RecyclerView>(R.id.shop_list).apply {
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(this@HomeMainMultiAdapter.context)
