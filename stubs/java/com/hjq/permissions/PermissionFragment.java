@@ -63,7 +63,7 @@ public final class PermissionFragment extends Fragment {
         if (requestCode != REQUEST_CODE || callback == null || getActivity() == null) {
             return;
         }
-        if (!missing.isEmpty() && XXPermissions.isGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!missing.isEmpty() && XXPermissions.isGranted(getActivity(), Permission.ACCESS_FINE_LOCATION)) {
             List<String> rest = new ArrayList<>(missing);
             missing.clear();
             asked.addAll(rest);

@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
@@ -228,7 +229,7 @@ public class LineChart extends View {
         return new DecimalFormat(pattern.toString()).format(value);
     }
 
-    private List<Float> labels(com.github.mikephil.charting.components.AxisBase axis) {
+    private List<Float> labels(AxisBase axis) {
         List<Float> out = new ArrayList<>();
         float step = axis.labelStep();
         double first = Math.ceil(axis.getAxisMinimum() / step - 1e-6) * step;
