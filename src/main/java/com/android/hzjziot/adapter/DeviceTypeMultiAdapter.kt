@@ -23,15 +23,15 @@ class DeviceTypeMultiAdapter(data: MutableList<DeviceTypeMultipleItem>) :
      */
     init {
         //初始化Type
-        addItemType(2, R.layout.device_wifi_type_layout)
-        addItemType(1, R.layout.device_gate_type_layout)
-        addItemType(3, R.layout.device_zigbee_type_layout)
+        addItemType(DeviceTypeMultipleItem.WIFI_DEVICE, R.layout.device_wifi_type_layout)
+        addItemType(DeviceTypeMultipleItem.GATEWAY_DEVICE, R.layout.device_gate_type_layout)
+        addItemType(DeviceTypeMultipleItem.ZIGBEE_DEVICE, R.layout.device_zigbee_type_layout)
     }
 
     override fun convert(helper: BaseViewHolder, item: DeviceTypeMultipleItem) {
         val result = item.result
         when (item.itemType) {
-            2 -> {
+            DeviceTypeMultipleItem.WIFI_DEVICE -> {
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerview)
                 // A new layout manager and adapter are created on every bind, so a rebind drops
                 // the inner grid's state.
@@ -72,7 +72,7 @@ class DeviceTypeMultiAdapter(data: MutableList<DeviceTypeMultipleItem>) :
                 }
                 recyclerView.adapter = adapter
             }
-            1 -> {
+            DeviceTypeMultipleItem.GATEWAY_DEVICE -> {
                 val recyclerView1 = helper.getView<RecyclerView>(R.id.recyclerview)
                 recyclerView1.layoutManager = GridLayoutManager(context, 3)
                 val adapter = DeviceTypeAdapter(R.layout.device_type_list_item, result?.gateDevices)
@@ -90,7 +90,7 @@ class DeviceTypeMultiAdapter(data: MutableList<DeviceTypeMultipleItem>) :
                 recyclerView1.adapter = adapter
             }
             // Zigbee items get no click listener, so tapping them does nothing.
-            3 -> {
+            DeviceTypeMultipleItem.ZIGBEE_DEVICE -> {
                 val recyclerView2 = helper.getView<RecyclerView>(R.id.recyclerview)
                 recyclerView2.layoutManager = GridLayoutManager(context, 3)
                 val adapter = DeviceTypeAdapter(R.layout.device_type_list_item, result?.zigbeeDevices)
