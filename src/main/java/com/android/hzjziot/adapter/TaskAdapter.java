@@ -23,14 +23,14 @@ public class TaskAdapter extends BaseQuickAdapter<SceneTask, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SceneTask sceneCondition) {
+    protected void convert(BaseViewHolder baseViewHolder, SceneTask sceneTask) {
         // Dumps the whole task as JSON to the log on every bind, so scrolling a long list logs
         // each item again.
-        Logger.json(new Gson().toJson(sceneCondition));
+        Logger.json(new Gson().toJson(sceneTask));
         // Match ignores case, so "DPISSUE" and "dpissue" both take the device branch.
-        if (StringUtils.equalsIgnoreCase(sceneCondition.getActionExecutor(), "dpIssue")) {
-            baseViewHolder.setText(R.id.tv_title, sceneCondition.getEntityName());
-            DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(sceneCondition.getEntityId());
+        if (StringUtils.equalsIgnoreCase(sceneTask.getActionExecutor(), "dpIssue")) {
+            baseViewHolder.setText(R.id.tv_title, sceneTask.getEntityName());
+            DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(sceneTask.getEntityId());
             // A device missing from the cached home data stops here, after clearing the icon and
             // status text of whatever row this holder showed before.
             if (deviceBean == null) {
@@ -56,7 +56,7 @@ public class TaskAdapter extends BaseQuickAdapter<SceneTask, BaseViewHolder> {
             }
             // Keys are data point ids as strings; only the first matching key in the order 1, 12,
             // 2, 4, 3 is shown, so a task setting both "1" and "12" shows only the on/off state.
-            Map executorProperty = sceneCondition.getExecutorProperty();
+            Map executorProperty = sceneTask.getExecutorProperty();
             if (executorProperty != null) {
                 if (executorProperty.containsKey("1")) {
                     // The value must be a Boolean; any other type throws ClassCastException, and a
@@ -140,7 +140,7 @@ public class TaskAdapter extends BaseQuickAdapter<SceneTask, BaseViewHolder> {
                 }
 
             }
-        } else if (StringUtils.equalsIgnoreCase(sceneCondition.getActionExecutor(), "appPushTrigger")) {
+        } else if (StringUtils.equalsIgnoreCase(sceneTask.getActionExecutor(), "appPushTrigger")) {
             // Push actions get fixed text and leave the icon untouched.
             baseViewHolder.setText(R.id.tv_title, "消息中心");
             baseViewHolder.setText(com.android.hzjziot.R.id.tv_des, "开启");
