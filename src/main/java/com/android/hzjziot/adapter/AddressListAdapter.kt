@@ -12,10 +12,10 @@ class AddressListAdapter(layoutResId: Int, data: MutableList<AddressInfo.Address
     override fun convert(baseViewHolder: BaseViewHolder, addressBean: AddressInfo.AddressBean) {
         // A null field renders the literal text "null", because string templates
         // print null references that way.
-        baseViewHolder.setText(R.id.tv_area, "${addressBean?.province}${addressBean?.city}${addressBean?.region}")
-        baseViewHolder.setText(R.id.tv_address, "${addressBean?.address}")
-        baseViewHolder.setText(R.id.tv_name, "${addressBean?.name}")
-        baseViewHolder.setText(R.id.tv_phone, "${addressBean?.phone}")
+        baseViewHolder.setText(R.id.tv_area, "${addressBean.province}${addressBean.city}${addressBean.region}")
+        baseViewHolder.setText(R.id.tv_address, "${addressBean.address}")
+        baseViewHolder.setText(R.id.tv_name, "${addressBean.name}")
+        baseViewHolder.setText(R.id.tv_phone, "${addressBean.phone}")
 
     }
 }
