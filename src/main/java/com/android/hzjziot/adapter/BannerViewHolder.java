@@ -22,8 +22,7 @@ public class BannerViewHolder extends BannerAdapter<HomeListBean.BannerBean.Chil
 
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
-        ImageHolder holder = new ImageHolder(BannerUtils.getView(parent, R.layout.dynamic_banner_item));
-        return holder;
+        return new ImageHolder(BannerUtils.getView(parent, R.layout.dynamic_banner_item));
     }
 
     @Override
