@@ -26,22 +26,22 @@ class DeviceTimeAdapter(layoutResId: Int, data: MutableList<Timer>?) : BaseQuick
             baseViewHolder.setImageResource(R.id.img_switch, R.mipmap.icon_smart_off)
         }
         // The timer value is a JSON object keyed by dp id; a malformed value makes parseObject
-        // throw, and a null value leaves obj null.
-        val obj: JSONObject = JSON.parseObject(timerTask.value)
+        // throw, and a null value leaves dpValues null.
+        val dpValues: JSONObject = JSON.parseObject(timerTask.value)
         val builder = StringBuilder()
         //dp值
-        if (obj.containsKey("1")) {
+        if (dpValues.containsKey("1")) {
             // Dp "1" must hold a Boolean, otherwise the cast throws ClassCastException.
-            val dp1 = obj["1"] as Boolean
+            val dp1 = dpValues["1"] as Boolean
             if (dp1) {
                 builder.append("开关：开启 ")
             } else {
                 builder.append("开关：关闭 ")
             }
         }
-        if (obj.containsKey("3")) {
+        if (dpValues.containsKey("3")) {
             //dp值
-            val dp = obj["3"]
+            val dp = dpValues["3"]
             // Any mode other than "Sleep", compared case-insensitively, is shown as manual mode.
             if (StringUtils.equalsIgnoreCase(dp.toString(), "Sleep")) {
                 builder.append("模式：睡眠模式")
