@@ -119,11 +119,11 @@ public class ConditionAdapter extends BaseQuickAdapter<SceneCondition, BaseViewH
         } else if (item.getEntityType() == 6) {  // 时间
             // The first expression is passed through JSON and back to read its loops, date and
             // time fields.
-            JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(com.alibaba.fastjson.JSONObject.toJSONString(item.getExpr().get(0)));
-            String data = jsonObject.getString("loops");
+            JSONObject jsonObject = JSONObject.parseObject(JSONObject.toJSONString(item.getExpr().get(0)));
+            String loops = jsonObject.getString("loops");
             baseViewHolder.setImageResource(com.android.hzjziot.R.id.icon_img1, com.android.hzjziot.R.mipmap.icon_rili_auto);
             // The loops text holds seven flags, Sunday first; a null loops value throws here.
-            switch (data) {
+            switch (loops) {
                 case "0111110":
                     baseViewHolder.setText(com.android.hzjziot.R.id.tv_des, "工作日");
                     break;
@@ -142,25 +142,25 @@ public class ConditionAdapter extends BaseQuickAdapter<SceneCondition, BaseViewH
                     // For any other mix the set days are listed; each day but Saturday adds a
                     // trailing separator, so 0100100 shows as "周一、周四、".
                     StringBuilder stringBuilder = new StringBuilder();
-                    if (data.substring(0, 1).equals("1")) {
+                    if (loops.substring(0, 1).equals("1")) {
                         stringBuilder.append("周日、");
                     }
-                    if (data.substring(1, 2).equals("1")) {
+                    if (loops.substring(1, 2).equals("1")) {
                         stringBuilder.append("周一、");
                     }
-                    if (data.substring(2, 3).equals("1")) {
+                    if (loops.substring(2, 3).equals("1")) {
                         stringBuilder.append("周二、");
                     }
-                    if (data.substring(3, 4).equals("1")) {
+                    if (loops.substring(3, 4).equals("1")) {
                         stringBuilder.append("周三、");
                     }
-                    if (data.substring(4, 5).equals("1")) {
+                    if (loops.substring(4, 5).equals("1")) {
                         stringBuilder.append("周四、");
                     }
-                    if (data.substring(5, 6).equals("1")) {
+                    if (loops.substring(5, 6).equals("1")) {
                         stringBuilder.append("周五、");
                     }
-                    if (data.substring(6, 7).equals("1")) {
+                    if (loops.substring(6, 7).equals("1")) {
                         stringBuilder.append("周六");
                     }
                     baseViewHolder.setText(com.android.hzjziot.R.id.tv_des, stringBuilder.toString());
