@@ -9,7 +9,6 @@ import com.android.baselibrary.base.TSActivity
 import com.android.baselibrary.viewmodel.IBaseViewModel
 import com.android.hzjziot.R
 import com.tuya.smart.home.sdk.bean.scene.SceneTask
-import java.io.Serializable
 
 class AddTaskActivity : TSActivity<IBaseViewModel>() {
     override fun createViewModel(): IBaseViewModel? {
@@ -37,7 +36,7 @@ class AddTaskActivity : TSActivity<IBaseViewModel>() {
             // Receivers must register this exact action string to get the new task.
             val intent = Intent("com.android.user.addtask")
             // The extra key "taskBean" is what receivers read back.
-            intent.putExtra("taskBean", pushMessage as Serializable)
+            intent.putExtra("taskBean", pushMessage)
             LocalBroadcastManager.getInstance(this@AddTaskActivity).sendBroadcast(intent)
             // Finishes at once, so the broadcast is the only way the task reaches the caller.
             finish()

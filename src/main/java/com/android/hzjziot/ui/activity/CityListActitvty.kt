@@ -14,7 +14,6 @@ import com.android.hzjziot.viewmodel.vm.CityListViewModel
 import com.android.hzjziot.viewmodel.vm.i.ICityListViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tuya.smart.home.sdk.bean.scene.PlaceFacadeBean
-import java.io.Serializable
 
 /**
  * City picker that returns the chosen city to the caller through setResult.
@@ -67,7 +66,7 @@ class CityListActitvty : KQListActivity<ICityListViewModel, PlaceFacadeBean>(), 
         cityAdapter?.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as PlaceFacadeBean
             val intent = Intent()
-            intent.putExtra("cityBean",bean as Serializable)
+            intent.putExtra("cityBean",bean)
             // The caller reads the chosen city from the "cityBean" extra.
             setResult(RESULT_OK,intent)
             finish()

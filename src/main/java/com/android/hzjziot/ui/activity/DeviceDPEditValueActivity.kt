@@ -9,7 +9,6 @@ import com.android.baselibrary.viewmodel.IBaseViewModel
 import com.android.hzjziot.R
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition
 import kotlinx.android.synthetic.main.activity_device_d_p_edit_value.*
-import java.io.Serializable
 
 class DeviceDPEditValueActivity: TSActivity<IBaseViewModel>() {
     private var sceneCondition: SceneCondition? = null
@@ -98,7 +97,7 @@ class DeviceDPEditValueActivity: TSActivity<IBaseViewModel>() {
         // The result is returned even when the expression does not have the expected shape, in
         // which case it comes back unchanged.
         val intent = Intent()
-        intent.putExtra("scenecon", sceneCondition as Serializable?)
+        intent.putExtra("scenecon", sceneCondition)
         setResult(RESULT_OK,intent)
         finish()
     }

@@ -20,7 +20,6 @@ import com.tuya.smart.home.sdk.bean.scene.PlaceFacadeBean
 import com.tuya.smart.home.sdk.bean.scene.PreCondition
 import com.tuya.smart.home.sdk.bean.scene.PreConditionExpr
 
-import java.io.Serializable
 import java.util.Date
 import java.util.TimeZone
 
@@ -109,7 +108,7 @@ class SceneSetTimeActitvty : TSActivity<ISceneSetTimeViewModel>(), ISceneSetTime
         condition.expr = expr
         val intent = Intent()
         // The caller reads the condition back under the "proCondition" key.
-        intent.putExtra("proCondition", condition as Serializable)
+        intent.putExtra("proCondition", condition)
         this@SceneSetTimeActitvty.setResult(Activity.RESULT_OK, intent)
         finish()
     }

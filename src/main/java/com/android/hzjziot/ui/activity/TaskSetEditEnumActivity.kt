@@ -134,7 +134,7 @@ class TaskSetEditEnumActivity : TSActivity<IBaseViewModel>() {
         datamap.put("${taskbean?.dpId}", "${data}")
         val sceneTask = SceneTask.createDpTask(deviceBean.devId, datamap);
         val intent = Intent()
-        intent.putExtra("sceneTask", sceneTask as Serializable)
+        intent.putExtra("sceneTask", sceneTask)
         // Echoes the caller's position back so the caller knows which entry to update.
         intent.putExtra("posi", posi as Serializable?)
         setResult(Activity.RESULT_OK,intent)

@@ -15,7 +15,6 @@ import com.android.hzjziot.R
 import com.google.gson.Gson
 import com.tuya.smart.home.sdk.bean.scene.SceneTask
 import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean
-import java.io.Serializable
 
 /**
  * Adds an action that sets one enum data point: the options of the data point ("bean", TaskListBean
@@ -59,7 +58,7 @@ open class TaskSetEnumActivity : TSActivity<IBaseViewModel>() {
         val bean = taskbean ?: return
         val checked = checked() ?: return
         val task = SceneTask.createDpTask(intent.getStringExtra("deviceId"), hashMapOf<String, Any>("${bean.dpId}" to value(checked.tag)))
-        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.android.user.addtask").putExtra("taskBean", task as Serializable))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.android.user.addtask").putExtra("taskBean", task))
         BaseApplication.finishActivity(AddTaskActivity::class.java)
         BaseApplication.finishActivity(TaskDeviceListActitvty::class.java)
         BaseApplication.finishActivity(DeviceTaskDPListActitvty::class.java)
