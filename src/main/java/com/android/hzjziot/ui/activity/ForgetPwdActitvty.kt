@@ -121,11 +121,11 @@ class ForgetPwdActitvty : TSActivity<IForgetPwdViewModel>(), IForgetPwdView {
         })
 
         btn_sure.setOnClickListener{
-            (viewModel!! as IForgetPwdViewModel).forgetpwd(ev_phone!!.text.toString().trim { it <= ' ' },ev_code!!.text.toString().trim { it <= ' ' },ev_pwd!!.text.toString().trim { it <= ' ' })
+            viewModel!!.forgetpwd(ev_phone!!.text.toString().trim { it <= ' ' },ev_code!!.text.toString().trim { it <= ' ' },ev_pwd!!.text.toString().trim { it <= ' ' })
         }
 
         btn_code.setOnClickListener{
-            (viewModel!! as IForgetPwdViewModel).sendCode(ev_phone!!.text.toString().trim { it <= ' ' })
+            viewModel!!.sendCode(ev_phone!!.text.toString().trim { it <= ' ' })
         }
 
 

@@ -68,7 +68,7 @@ class SrouchAddressActitvty : KQListActivity<ISrouchAddressViewModel, PoiItem>()
         // The toolbar is set up before the base class builds its views.
         initviewToolar()
         super.initView(savedInstanceState)
-        (viewModel!!).getAddress()
+        viewModel!!.getAddress()
     }
 
     private fun initviewToolar() {
@@ -117,7 +117,7 @@ class SrouchAddressActitvty : KQListActivity<ISrouchAddressViewModel, PoiItem>()
     }
 
     override fun requestNetData(pages: Int, isLoadMore: Boolean) {
-        (viewModel as? ISrouchAddressViewModel)?.let {
+        viewModel?.let {
             // The typed query is trimmed before searching. The stored location may still be null
             // here when paging is triggered by the list.
             it.statrPoiSourch(findViewById<EditText>(R.id.ev_sourch).text.toString().trim(),amapLocation,pages,isLoadMore)
