@@ -42,8 +42,8 @@ class MyMarkerView : MarkerView {
     ) {
         this.code = code
         this.device_id = device_id
-        tvtime = findViewById(R.id.tv_time) as TextView
-        tv_value = findViewById(R.id.tv_value) as TextView
+        tvtime = findViewById(R.id.tv_time)
+        tv_value = findViewById(R.id.tv_value)
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the

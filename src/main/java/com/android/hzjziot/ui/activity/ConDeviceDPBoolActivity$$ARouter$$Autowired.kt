@@ -10,8 +10,8 @@ class `ConDeviceDPBoolActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         // The service is fetched but not used by the injection below.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as ConDeviceDPBoolActivity?
-        substitute!!.deviceId = substitute.intent.getStringExtra("deviceId")
+        val substitute = target as ConDeviceDPBoolActivity
+        substitute.deviceId = substitute.intent.getStringExtra("deviceId")
         // Falls back to the field's current value, -1, when the extra is absent; the !! requires
         // posi to still be non-null.
         substitute.posi = substitute.intent.getIntExtra("posi", substitute.posi!!)

@@ -79,7 +79,7 @@ class ConditionWeatherEnumActivity : TSActivity<IBaseViewModel>() {
             return
         // Checking id 0 means some button is always selected whenever the enum map is not empty.
         if (id == 0)
-            raidBtn!!.setChecked(true)
+            raidBtn.setChecked(true)
         raidBtn.id = id
         raidBtn.text = text
         raidBtn.gravity = Gravity.CENTER_VERTICAL
@@ -123,7 +123,7 @@ class ConditionWeatherEnumActivity : TSActivity<IBaseViewModel>() {
         // The condition travels back by local broadcast on this action, not as an activity result.
         val intent = Intent("com.android.user.addcondition")
         intent.putExtra("conditionBean", conditionBean)
-        LocalBroadcastManager.getInstance(this!!).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         BaseApplication.finishActivity(WeatherChangeActivity::class.java)
         BaseApplication.finishActivity(AddConditionActivity::class.java)

@@ -165,7 +165,7 @@ class ConditionWeatherValueAcy : TSActivity<IBaseViewModel>() {
         // afterwards the screens of the add-condition flow are closed.
         val intent = Intent("com.android.user.addcondition")
         intent.putExtra("conditionBean", conditionBean)
-        LocalBroadcastManager.getInstance(this!!).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         BaseApplication.finishActivity(AddConditionActivity::class.java)
         BaseApplication.finishActivity(WeatherChangeActivity::class.java)

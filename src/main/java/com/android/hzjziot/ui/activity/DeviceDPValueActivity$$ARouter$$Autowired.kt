@@ -14,7 +14,7 @@ class `DeviceDPValueActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute: DeviceDPValueActivity = target as DeviceDPValueActivity;
+        val substitute = target as DeviceDPValueActivity
         substitute.deviceId = substitute.intent.getStringExtra("deviceId")
         substitute.bean = substitute.intent.getStringExtra("bean")
         // The default is the current posi, which is -1 unless it was changed, so a missing "posi"
