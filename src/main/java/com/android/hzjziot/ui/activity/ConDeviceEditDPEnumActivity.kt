@@ -22,11 +22,11 @@ class ConDeviceEditDPEnumActivity:TSActivity<IBaseViewModel>() {
     private var sceneCondition: SceneCondition? = null
     override fun initView(savedInstanceState: Bundle?) {
         sceneCondition = intent.getSerializableExtra("sceneCondition") as SceneCondition?
-        initPmrms(sceneCondition)
+        initParams(sceneCondition)
         Log.e("eee", Gson().toJson(sceneCondition))
     }
 
-    private fun initPmrms(sceneCondition: SceneCondition?) {
+    private fun initParams(sceneCondition: SceneCondition?) {
         var map= mapOf<String,String>()
         // Only entity sub ids "107" and "41" get options; any other id or a null condition leaves
         // the group empty.

@@ -35,7 +35,7 @@ class ConditionWeatherEnumActivity : TSActivity<IBaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         listBean = getIntent().getSerializableExtra("bean") as ConditionListBean
 
-        initpadrms(listBean)
+        initParams(listBean)
     }
 
     override fun initListener() {
@@ -46,7 +46,7 @@ class ConditionWeatherEnumActivity : TSActivity<IBaseViewModel>() {
         }
     }
 
-    private fun initpadrms(listBean: ConditionListBean?) {
+    private fun initParams(listBean: ConditionListBean?) {
         val jsonObject = JSONObject.toJSON(listBean!!.property) as JSONObject
         // OrderedField keeps the enum entries in their JSON order, so the buttons appear in the
         // order the property lists them.
@@ -59,9 +59,9 @@ class ConditionWeatherEnumActivity : TSActivity<IBaseViewModel>() {
         // one checked by default.
         var c = 0
         // Only the map values are shown and later sent as the rule value; the keys are dropped.
-        for (stringMap in stringMap.values) {
+        for (value in stringMap.values) {
             val raidBtn = RadioButton(this)
-            setRaidBtnAttribute(raidBtn, stringMap, c)
+            setRaidBtnAttribute(raidBtn, value, c)
             lay_radio.addView(raidBtn)
             val params = raidBtn.layoutParams as LinearLayout.LayoutParams
             params.setMargins(

@@ -28,25 +28,25 @@ class ConditionWeatherValueAcy : TSActivity<IBaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         listBean = getIntent().getSerializableExtra("bean") as ConditionListBean
-        initPamrms(listBean)
+        initParams(listBean)
     }
 
-    private fun initPamrms(listBean: ConditionListBean?) {
+    private fun initParams(listBean: ConditionListBean?) {
         var jsonObject = JSONObject.toJSON(listBean?.property) as JSONObject
-        val temperature = listBean!!.getType()
-        if (temperature == "temp") {
+        val type = listBean!!.getType()
+        if (type == "temp") {
             // 80 steps cover -40 to 40 °C, so progress 0 shows -40 and progress 80 shows 40.
             seekbar.max = 80
             tv_left_seer.setText("-40")
             tv_right_seer.setText("40")
             tv_title.setText("${listBean.entityName} (°C)")
             tv_num.setText("-40")
-        } else if (temperature == "windSpeed") {
+        } else if (type == "windSpeed") {
             // The wind speed range is read from the property's "max"; a missing key gives 0.
-            val i = jsonObject.getIntValue("max")
-            seekbar.max = i
+            val maxSpeed = jsonObject.getIntValue("max")
+            seekbar.max = maxSpeed
             tv_left_seer.setText("0")
-            tv_right_seer.setText("$i")
+            tv_right_seer.setText("$maxSpeed")
             tv_title.setText("${listBean.entityName} (m/s)")
             tv_num.setText("0")
         }
@@ -62,11 +62,11 @@ class ConditionWeatherValueAcy : TSActivity<IBaseViewModel>() {
         seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 currnum = progress
-                val temperature = listBean?.getType()
-                if (temperature == "temp") {
+                val type = listBean?.getType()
+                if (type == "temp") {
                     // Temperature display is shifted by 40, e.g. progress 55 shows 15.
                     tv_num.setText("${progress - 40}")
-                } else if (temperature == "windSpeed") {
+                } else if (type == "windSpeed") {
                     tv_num.setText("${progress}")
                 }
             }
@@ -81,15 +81,15 @@ class ConditionWeatherValueAcy : TSActivity<IBaseViewModel>() {
 
         })
         img_left.setOnClickListener {
-            val temperature = listBean?.getType()
-            if (temperature == "temp") {
+            val type = listBean?.getType()
+            if (type == "temp") {
                 // Stops at the bottom of the seek bar range so the count never goes below 0.
                 if (currnum == 0) {
                     return@setOnClickListener
                 }
                 currnum--
                 tv_num?.setText("${seekbar.progress - 40}")
-            } else if (temperature == "windSpeed") {
+            } else if (type == "windSpeed") {
                 if (currnum == 0) {
                     return@setOnClickListener
                 }
@@ -99,15 +99,15 @@ class ConditionWeatherValueAcy : TSActivity<IBaseViewModel>() {
             seekbar.progress = currnum
         }
         img_right_up.setOnClickListener {
-            val temperature = listBean?.getType()
-            if (temperature == "temp") {
-                // 80 is the temperature seek bar maximum set in initPamrms.
+            val type = listBean?.getType()
+            if (type == "temp") {
+                // 80 is the temperature seek bar maximum set in initParams.
                 if (currnum == 80) {
                     return@setOnClickListener
                 }
                 currnum++
                 tv_num?.setText("${seekbar.progress - 40}")
-            } else if (temperature == "windSpeed") {
+            } else if (type == "windSpeed") {
                 // Stops at the "max" read into the seek bar.
                 if (currnum == seekbar.max) {
                     return@setOnClickListener

@@ -20,10 +20,10 @@ class TaskEditDeviceEnumActivity : TSActivity<IBaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         sceneTask = intent.getSerializableExtra("sceneTask") as SceneTask?
-        initPmrms(sceneTask)
+        initParams(sceneTask)
     }
 
-    private fun initPmrms(sceneTask: SceneTask?) {
+    private fun initParams(sceneTask: SceneTask?) {
         val executorProperty = sceneTask?.executorProperty
         when {
             // "12" is tested before "1" and "2", so a map holding several of these keys gets the
