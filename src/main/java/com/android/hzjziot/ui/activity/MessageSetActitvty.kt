@@ -28,9 +28,9 @@ class MessageSetActitvty : TSActivity<IMessageSetViewModel>(), IMessageSetView {
     override fun initListener() {
         // isPressed is true only for a user touch, so setting isChecked from getPushSwitch does
         // not call changeState again.
-        sw_push.setOnCheckedChangeListener { button, z ->
+        sw_push.setOnCheckedChangeListener { button, isChecked ->
             if (button.isPressed) {
-                viewModel?.changeState(z)
+                viewModel?.changeState(isChecked)
             }
         }
     }

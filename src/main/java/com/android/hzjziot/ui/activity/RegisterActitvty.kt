@@ -30,11 +30,11 @@ class RegisterActitvty : TSActivity<IRegisterViewModel>(), IRegisterView {
     override fun createViewModel(): IBaseViewModel = RegisterViewModel(this)
     override fun initView(savedInstanceState: Bundle?) {
         initListener()
-        var spannableStringBuilder = tv_main_protocol!!.text.toString()
-        var Builder = SpannableStringBuilder(spannableStringBuilder)
+        var protocolText = tv_main_protocol!!.text.toString()
+        var builder = SpannableStringBuilder(protocolText)
         // Offsets 7 to 15 cover the eighth to fifteenth characters of the protocol text; shorter
         // text makes setSpan throw.
-        Builder.setSpan(
+        builder.setSpan(
             ForegroundColorSpan(Color.BLUE),
             7,
             15,
@@ -42,15 +42,15 @@ class RegisterActitvty : TSActivity<IRegisterViewModel>(), IRegisterView {
         )//设置指定位置文字的颜色
 
         // Uses the same range as the color span, so the clickable part is exactly the blue part.
-        Builder.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+        builder.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
                 ARouter.getInstance().build("/roul_activity/aty").navigation()
             }
         }, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Without LinkMovementMethod the TextView ignores taps and the ClickableSpan never fires.
         tv_main_protocol!!.movementMethod = LinkMovementMethod.getInstance()
-        tv_main_protocol!!.text = Builder
+        tv_main_protocol!!.text = builder
         // When a previous countdown started under 60000 ms ago and this is not the first entry,
         // only the remainder is resumed; with curMillis 20000 ms ago, the timer runs 40000 ms and
         // starts at once.
@@ -86,53 +86,53 @@ class RegisterActitvty : TSActivity<IRegisterViewModel>(), IRegisterView {
 
     override fun initListener() {
         ev_phone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Trimming chars up to ' ' means input of only spaces or control characters does
                 // not count as filled.
-                mIsEmailEdited = !StringUtils.isSpace(p0.toString().trim { it <= ' ' })
+                mIsEmailEdited = !StringUtils.isSpace(s.toString().trim { it <= ' ' })
                 // Enables the code button on any non-blank phone text while no countdown is
                 // running.
-                btn_code.isEnabled = !StringUtils.isSpace(p0.toString()) && CountDownTimerUtils.curMillis + 60000 <= System.currentTimeMillis()
+                btn_code.isEnabled = !StringUtils.isSpace(s.toString()) && CountDownTimerUtils.curMillis + 60000 <= System.currentTimeMillis()
                 setConfirmEnable()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
         }
         )
         ev_pwd.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                mIsPasswordEdited = !StringUtils.isSpace(p0.toString().trim { it <= ' ' })
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                mIsPasswordEdited = !StringUtils.isSpace(s.toString().trim { it <= ' ' })
                 setConfirmEnable()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
         })
 
         ev_code.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                mIsCodeEdited = !StringUtils.isSpace(p0.toString().trim { it <= ' ' })
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                mIsCodeEdited = !StringUtils.isSpace(s.toString().trim { it <= ' ' })
                 setConfirmEnable()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
