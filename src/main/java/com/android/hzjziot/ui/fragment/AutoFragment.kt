@@ -54,11 +54,11 @@ class AutoFragment : BaseFragment<IAutoFragmentViewModel>(),IAutoFragmentView {
         mTitles.add(getString(R.string.one_click_execution))
         mTitles.add(getString(R.string.automation))
 
-        val OneKeyFragment = OneKeyFragment().newInstance()
+        val oneKeyFragment = OneKeyFragment().newInstance()
         // The !! throws here if newInstance returns null.
-        mFragments.add(OneKeyFragment!!)
-        val AutoFragment = SmartAutoFragment().newInstance()
-        mFragments.add(AutoFragment!!)
+        mFragments.add(oneKeyFragment!!)
+        val smartAutoFragment = SmartAutoFragment().newInstance()
+        mFragments.add(smartAutoFragment!!)
 
 
         // childFragmentManager is used because the pages are nested inside this fragment.

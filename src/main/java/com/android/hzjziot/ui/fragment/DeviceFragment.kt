@@ -322,8 +322,8 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
         // An empty or missing list means nothing to redraw, but the broadcast above has already
         // gone out.
         if (list == null || list.size == 0) return
-        for (index in list) {
-            val deviceBean = index.deviceBean
+        for (item in list) {
+            val deviceBean = item.deviceBean
             if (StringUtils.equalsIgnoreCase(devId, deviceBean.devId)) {
                 // Only the first row whose devId matches, compared ignoring case, is updated; the
                 // loop stops there.
@@ -334,7 +334,7 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
                 // values.
                 dps.putAll(jsObj)
                 deviceBean.dps = dps
-                index.deviceBean = deviceBean
+                item.deviceBean = deviceBean
                 adapter?.notifyDataSetChanged()
                 break
             }
@@ -350,8 +350,8 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
         val list = adapter?.data
         // Here and in onDevInfoUpdate the adapter data is dereferenced with !!, unlike onDpUpdate,
         // which returns early when the list is null or empty.
-        for (index in list!!) {
-            val deviceBean = index.deviceBean
+        for (item in list!!) {
+            val deviceBean = item.deviceBean
             if (StringUtils.equalsIgnoreCase(devId, deviceBean.devId)) {
                 deviceBean.isOnline = online
                 adapter?.notifyDataSetChanged()
@@ -374,12 +374,12 @@ class DeviceFragment : KQListFragment<IDeviceViewModel, DeviceMultipleItem>(),
         LocalBroadcastManager.getInstance(activity!!).sendBroadcast(intent)
         //刷新相应的adapter
         val list = adapter?.data
-        for (index in list!!) {
-            val deviceBean = index.deviceBean
+        for (item in list!!) {
+            val deviceBean = item.deviceBean
             if (StringUtils.equalsIgnoreCase(devId, deviceBean.devId)) {
                 // deviceBean is written back unchanged, so the row is only redrawn from its
                 // current data.
-                index.deviceBean = deviceBean
+                item.deviceBean = deviceBean
                 adapter?.notifyDataSetChanged()
                 break
             }

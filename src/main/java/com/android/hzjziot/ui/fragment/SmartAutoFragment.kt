@@ -30,10 +30,10 @@ class SmartAutoFragment :
     private var intentFilter: IntentFilter? = null
     private var localReceiver: LocalReceiver? = null
     fun newInstance(): SmartAutoFragment {
-        var homeFragment = SmartAutoFragment()
+        var fragment = SmartAutoFragment()
         val args = Bundle()
-        homeFragment.arguments = args
-        return homeFragment
+        fragment.arguments = args
+        return fragment
     }
 
     override fun initView(rootView: View) {
