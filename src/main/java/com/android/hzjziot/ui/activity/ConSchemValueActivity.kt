@@ -137,7 +137,6 @@ class ConSchemValueActivity : TSActivity<IDeviceConDPValueViewModel>(),
         // Display text divides by 10^scale so it matches what tv_num showed.
         condition.exprDisplay =
             taskbean.name + ":" + str + " " + currnum / 10.0.pow(valueSchemaBean.scale) + " " + taskbean.valueSchemaBean.unit
-        condition.entityType
 
         // A result is set when posi is null or anything other than -1; with -1 the screen closes
         // without returning a condition.

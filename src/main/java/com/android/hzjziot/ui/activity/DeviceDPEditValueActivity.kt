@@ -23,43 +23,43 @@ class DeviceDPEditValueActivity: TSActivity<IBaseViewModel>() {
         when (bean?.entitySubIds) {
             "31", "103"  -> {
                 seekbar.max = 999
-                tv_left.text = "0.${Integer.toString(0)}${Integer.toString(0)}"
+                tv_left.text = "0.00"
                 tv_right.text = "9.99"
                 tv_title.text = "TVOC (mg/m³)"
             }
             "33", "102" -> {
                 seekbar.max = 999
-                tv_left.text = Integer.toString(0)
+                tv_left.text = "0"
                 tv_right.text = "999"
                 tv_title.text = "PM2.5"
             }
             "37", "104" -> {
                 seekbar.max = 5000
-                tv_left.text = Integer.toString(0)
+                tv_left.text = "0"
                 tv_right.text = "5000"
                 tv_title.text = "co2 (ppm)"
             }
             "39", "101"-> {
                 seekbar.max = 250
-                tv_left.text = "0.${Integer.toString(0)}${Integer.toString(0)}"
+                tv_left.text = "0.00"
                 tv_right.text = "2.50"
                 tv_title.text = "HCHO (mg/m³)"
             }
             "9","106" -> {
                 seekbar.max = 100
-                tv_left.text = Integer.toString(0)
+                tv_left.text = "0"
                 tv_right.text = "100"
                 tv_title.text = "湿度 (%Rh)"
             }
             // Temperature: seekbar progress 0..109 stands for -9..100
             "8","105" -> {
                 seekbar.max = 109
-                tv_left.text = "${Integer.toString(-9)}"
+                tv_left.text = "-9"
                 tv_right.text = "100"
                 tv_title.text = "温度 (°C)"
                 // Temperature starts at progress 0, which shows as -9, so the label is set before
                 // any change of progress.
-                tv_num.text = "${Integer.toString(-9)}"
+                tv_num.text = "-9"
             }
         }
     }
