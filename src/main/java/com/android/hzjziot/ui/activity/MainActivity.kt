@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 @Route(path = "/main/aty")
 class MainActivity : TSActivity<IBaseViewModel>() {
 
-    private val mFragments2 = ArrayList<Fragment>()
+    private val mFragments = ArrayList<Fragment>()
 
     private val mTitles = intArrayOf(R.string.tab_home, R.string.tab_find, R.string.tab_me)
     private val mIconUnselectIds = intArrayOf(
@@ -48,9 +48,9 @@ class MainActivity : TSActivity<IBaseViewModel>() {
     private fun addFragment() {
         // The order of these three adds is the tab order, so it must match the index order of
         // mTitles and both icon arrays.
-        mFragments2.add(ARouter.getInstance().build("/home/frg").navigation() as Fragment)
-        mFragments2.add(ARouter.getInstance().build("/auto/frg").navigation() as Fragment)
-        mFragments2.add(ARouter.getInstance().build("/mine/frg").navigation() as Fragment)
+        mFragments.add(ARouter.getInstance().build("/home/frg").navigation() as Fragment)
+        mFragments.add(ARouter.getInstance().build("/auto/frg").navigation() as Fragment)
+        mFragments.add(ARouter.getInstance().build("/mine/frg").navigation() as Fragment)
         
         // mTitles, mIconSelectIds and mIconUnselectIds are read by the same index, so all three
         // arrays need the same length.
@@ -60,7 +60,7 @@ class MainActivity : TSActivity<IBaseViewModel>() {
 
         // Each tab entity is paired by position with the fragment list, so entity i switches
         // fl_change to fragment i.
-        tl_3.setTabData(mTabEntities, this, R.id.fl_change, mFragments2)
+        tl_3.setTabData(mTabEntities, this, R.id.fl_change, mFragments)
 
     }
 

@@ -354,10 +354,10 @@ class ShareFragment : KQListFragment<IShareListViewModel, DeviceMultipleItem>(),
         // The !! on deviceadapter means this throws if getAdapter has not yet run.
         if(deviceadapter!!.data == null || deviceadapter!!.data.size == 0)return
         for (itemMulti in deviceadapter!!.data){
-            val deviceBean1 = itemMulti.deviceBean!!
-            if(StringUtils.equalsIgnoreCase(devId,deviceBean1.devId)){
+            val deviceBean = itemMulti.deviceBean!!
+            if(StringUtils.equalsIgnoreCase(devId,deviceBean.devId)){
                 //改变设备在线状态
-                deviceBean1.setIsOnline(online)
+                deviceBean.setIsOnline(online)
                 //刷新列表
                 deviceadapter?.notifyDataSetChanged()
                 break
