@@ -342,14 +342,14 @@ abstract class BaseActivity<T : IBaseViewModel?> : AppCompatActivity(), IBaseVie
         }
         // The last TSnackbar.make argument is the duration: -1 here, -2 for the loading bar. Only
         // one snackbar exists at a time; the previous one is dismissed first.
-        mSnackBar = TSnackbar.make(mSnackRootView, message, -1)
+        mSnackBar = TSnackbar.make(mSnackRootView, message, TSnackbar.LENGTH_SHORT)
                 .setPromptThemBackground(prompt)
                 .setCallback(object : TSnackbar.Callback() {
                     override fun onDismissed(tsnackbar: TSnackbar, event: Int) {
                         super.onDismissed(tsnackbar, event)
                         // Event 2 is the callback code this class reacts to as a timeout. Other
                         // dismiss events are ignored.
-                        if (event == 2) {
+                        if (event == TSnackbar.Callback.DISMISS_EVENT_TIMEOUT) {
                             try {
                                 snackViewDismissWhenTimeOut(prompt, message)
                             } catch (e: Exception) {
@@ -388,7 +388,7 @@ abstract class BaseActivity<T : IBaseViewModel?> : AppCompatActivity(), IBaseVie
         }
         // This bar has no callback, so it is never reported as timed out and stays until dismissed
         // or replaced.
-        mSnackBar = TSnackbar.make(mSnackRootView, message, -2)
+        mSnackBar = TSnackbar.make(mSnackRootView, message, TSnackbar.LENGTH_INDEFINITE)
                 .setPromptThemBackground(Prompt.SUCCESS)
                 .addIconProgressLoading(R.drawable.frame_loading_grey, true, false)
         mSnackBar?.show()

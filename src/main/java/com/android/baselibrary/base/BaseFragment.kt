@@ -289,12 +289,12 @@ abstract class BaseFragment<T : IBaseViewModel?> : Fragment(), IBaseView {
             mSnackBar = null
         }
         // A duration of -1 makes the bar time out, which raises the dismissal callback below.
-        mSnackBar = TSnackbar.make(mSnackRootView, message, -1).setPromptThemBackground(prompt)
+        mSnackBar = TSnackbar.make(mSnackRootView, message, TSnackbar.LENGTH_SHORT).setPromptThemBackground(prompt)
                 .setCallback(object : TSnackbar.Callback() {
                     override fun onDismissed(tsnackbar: TSnackbar, event: Int) {
                         super.onDismissed(tsnackbar, event)
                         // 2: 因超时而消失
-                        if (event == 2) {
+                        if (event == TSnackbar.Callback.DISMISS_EVENT_TIMEOUT) {
                             // An exception in a subclass's timeout handler is caught and logged,
                             // so it never escapes the snackbar's dismiss path.
                             try {
@@ -332,7 +332,7 @@ abstract class BaseFragment<T : IBaseViewModel?> : Fragment(), IBaseView {
         }
         // A duration of -2 keeps the loading bar up until dismissSnackBar or another message
         // replaces it. It has no timeout callback.
-        mSnackBar = TSnackbar.make(mSnackRootView, message, -2).setPromptThemBackground(Prompt.SUCCESS).addIconProgressLoading(R.drawable.frame_loading_grey, true, false)
+        mSnackBar = TSnackbar.make(mSnackRootView, message, TSnackbar.LENGTH_INDEFINITE).setPromptThemBackground(Prompt.SUCCESS).addIconProgressLoading(R.drawable.frame_loading_grey, true, false)
         mSnackBar!!.show()
     }
 
