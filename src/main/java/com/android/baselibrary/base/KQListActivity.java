@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.baselibrary.R;
+import com.android.baselibrary.http.BaseSubscribeForV2;
 import com.android.baselibrary.utils.AndroidLifecycleUtils;
 import com.android.baselibrary.utils.ConvertUtils;
 import com.android.baselibrary.viewmodel.IKQListView;
@@ -244,7 +245,7 @@ public abstract class KQListActivity<U extends IKQListViewModel, T> extends TSAc
     private void layzLoadErrorView(int code) {
         // Only error code 9016 shows the network error view; any other code leaves the current
         // empty view unchanged.
-        if (code == 9016) {
+        if (code == BaseSubscribeForV2.NET_ERROR) {
              errorView = getLayoutInflater().inflate(R.layout.net_error_view, (ViewGroup) mRvList.getParent(), false);
             mAdapter.setEmptyView(errorView);
         }

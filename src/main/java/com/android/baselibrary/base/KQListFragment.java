@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.baselibrary.R;
+import com.android.baselibrary.http.BaseSubscribeForV2;
 import com.android.baselibrary.utils.AndroidLifecycleUtils;
 import com.android.baselibrary.utils.ConvertUtils;
 import com.android.baselibrary.viewmodel.IKQListView;
@@ -81,7 +82,7 @@ public abstract class KQListFragment<U extends IKQListViewModel, T> extends Base
      */
     protected void getNewDataFromNet() {
         if (isNeedRefreshAnimation()) {
-            autoRefresh(100);
+            autoRefresh(DEFAULT_REFRESH_DELAY);
             return;
         }
 
@@ -263,7 +264,7 @@ public abstract class KQListFragment<U extends IKQListViewModel, T> extends Base
     private void layzLoadErrorView(int code) {
 
         // 9016：无网络
-        if (code == 9016) {
+        if (code == BaseSubscribeForV2.NET_ERROR) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.net_error_view, (ViewGroup) mRvList.getParent(), false);
             mAdapter.setEmptyView(view);
         }
