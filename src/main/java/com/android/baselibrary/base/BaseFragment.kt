@@ -249,9 +249,9 @@ abstract class BaseFragment<T : IBaseViewModel?> : Fragment(), IBaseView {
         // The right text view is hidden only when there is neither a right title nor a right
         // image. The image view is hidden only when a title is set and no image is given; with
         // title "" and image 0 it stays visible.
-        mToolbarRight!!.visibility = if (TextUtils.isEmpty(setRightTitle()) && setRightImg() === 0) View.GONE else View.VISIBLE
+        mToolbarRight!!.visibility = if (TextUtils.isEmpty(setRightTitle()) && setRightImg() == 0) View.GONE else View.VISIBLE
         img_right!!.visibility = if (!TextUtils.isEmpty(setRightTitle()) && setRightImg() == 0) View.GONE else View.VISIBLE
-        if (setRightImg() !== 0) {
+        if (setRightImg() != 0) {
             img_right!!.setImageResource(setRightImg())
         }
         mToolbarRight!!.text = setRightTitle()
