@@ -44,12 +44,12 @@ public class InfoItemLayout extends FrameLayout {
         tv_left.setText(leftText);
     }
 
-    public void setRightText(CharSequence leftText) {
-        tv_right.setText(leftText);
+    public void setRightText(CharSequence rightText) {
+        tv_right.setText(rightText);
     }
 
-    public void setRightHintText(CharSequence leftText) {
-        tv_right.setHint(leftText);
+    public void setRightHintText(CharSequence hintText) {
+        tv_right.setHint(hintText);
     }
 
     /**
