@@ -93,7 +93,6 @@ public class MyMarkerView extends MarkerView {
 
         CharSequence charSequence = DateFormat.format("MM月dd日",millis);
 
-        String s = charSequence.toString();
-        return s;
+        return charSequence.toString();
     }
 }
