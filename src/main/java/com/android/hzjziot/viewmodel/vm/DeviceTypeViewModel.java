@@ -47,14 +47,14 @@ public class DeviceTypeViewModel extends BaseViewModel<IDeviceTypeView> implemen
         bean.setWifiDevices(wifiDevice);
         // Item type 2 selects the Wi-Fi section layout in the multi-item adapter. All Wi-Fi entries go
         // into this single item.
-        multipleItems.add(new DeviceTypeMultipleItem(2, bean));
+        multipleItems.add(new DeviceTypeMultipleItem(DeviceTypeMultipleItem.WIFI_DEVICE, bean));
         // The wired gateway has its own section (item type 1); its bean is not a Wi-Fi one, so a
         // tap leads to the gateway instructions and the LAN search.
         DeviceTypeMultiResult gate = new DeviceTypeMultiResult();
         List<DeviceTypeBean> gateDevice = new ArrayList<>();
         gateDevice.add(new DeviceTypeBean(context().getString(R.string.add_gateway), R.mipmap.icon_device_auto, false, null));
         gate.setGateDevices(gateDevice);
-        multipleItems.add(new DeviceTypeMultipleItem(1, gate));
+        multipleItems.add(new DeviceTypeMultipleItem(DeviceTypeMultipleItem.GATEWAY_DEVICE, gate));
         view.onNetResponseSuccess(multipleItems, false);
     }
 

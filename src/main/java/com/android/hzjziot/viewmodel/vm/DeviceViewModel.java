@@ -62,46 +62,46 @@ public class DeviceViewModel extends BaseViewModel<IDeviceView> implements IDevi
                     // item type is chosen by product id
                     switch (device.productId){
                         case "yjxieojeb2pasdiq":
-                            datas.add(new DeviceMultipleItem(2,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_NEWWIND_120,device));
                             break;
                         case "q8ta0lfssuhh9zye":
-                            datas.add(new DeviceMultipleItem(10,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_3Q_HCHO_DETECTOR,device));
                             break;
                         case "izy7vnqyqvtaikio":
-                            datas.add(new DeviceMultipleItem(11,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_3Q_CO2_DETECTOR,device));
                             break;
                         case "j40ed7uwjvqm2sou":
-                            datas.add(new DeviceMultipleItem(7,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_DETECTOR_6,device));
                             break;
                         case "6gfwnl3wu3gnefw2":
-                            datas.add(new DeviceMultipleItem(5,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.HCVO_DEVICE_DETECTOR,device));
                             break;
                         case "ofige1pdwvzdv1ta":
-                            datas.add(new DeviceMultipleItem(9,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_JINGHUA,device));
                             break;
                         case "y2ht00yyehccmatj":
-                            datas.add(new DeviceMultipleItem(4,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.CO2_DEVICE_DETECTOR,device));
                             break;
                         case "55hatpmbqsarxhva":
-                            datas.add(new DeviceMultipleItem(12,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_3Q_PM25_DETECTOR,device));
                             break;
                         case "qbqggse2dxxtqzof":
-                            datas.add(new DeviceMultipleItem(3,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_NEWWIND_007,device));
                             break;
                         case "ohqaqkfteokhxsfh":
-                            datas.add(new DeviceMultipleItem(1,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_NEWWIND_320,device));
                             break;
                         case "i9xp5vbwoahqyylf":
-                            datas.add(new DeviceMultipleItem(13,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_4PH_DETECTOR,device));
                             break;
                         case "9npoezaufns6quhx":
-                            datas.add(new DeviceMultipleItem(6,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.PM_DEVICE_DETECTOR,device));
                             break;
                         case "je6dqsddygfhlllh":
-                            datas.add(new DeviceMultipleItem(8,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_DETECTOR_4,device));
                             break;
                         default:
-                            datas.add(new DeviceMultipleItem(-1,device));
+                            datas.add(new DeviceMultipleItem(DeviceMultipleItem.DEVICE_ELSE,device));
 
                     }
 

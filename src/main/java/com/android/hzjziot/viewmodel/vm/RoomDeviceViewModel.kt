@@ -32,70 +32,70 @@ class RoomDeviceViewModel(view: IRoomDeviceView<DeviceMultipleItem>) :
                 when (bean.productId) {
                     "ofige1pdwvzdv1ta" -> items.add(
                         DeviceMultipleItem(
-                            9, bean
+                            DeviceMultipleItem.DEVICE_JINGHUA, bean
                         )
                     )
                     "y2ht00yyehccmatj" -> items.add(
                         DeviceMultipleItem(
-                            4, bean
+                            DeviceMultipleItem.CO2_DEVICE_DETECTOR, bean
                         )
                     )
                     "je6dqsddygfhlllh" -> items.add(
                         DeviceMultipleItem(
-                            8, bean
+                            DeviceMultipleItem.DEVICE_DETECTOR_4, bean
                         )
                     )
                     "6gfwnl3wu3gnefw2" -> items.add(
                         DeviceMultipleItem(
-                            5, bean
+                            DeviceMultipleItem.HCVO_DEVICE_DETECTOR, bean
                         )
                     )
                     "55hatpmbqsarxhva" -> items.add(
                         DeviceMultipleItem(
-                            12, bean
+                            DeviceMultipleItem.DEVICE_3Q_PM25_DETECTOR, bean
                         )
                     )
                     "9npoezaufns6quhx" -> items.add(
                         DeviceMultipleItem(
-                            6, bean
+                            DeviceMultipleItem.PM_DEVICE_DETECTOR, bean
                         )
                     )
                     "izy7vnqyqvtaikio" -> items.add(
                         DeviceMultipleItem(
-                            11, bean
+                            DeviceMultipleItem.DEVICE_3Q_CO2_DETECTOR, bean
                         )
                     )
                     "yjxieojeb2pasdiq" -> items.add(
                         DeviceMultipleItem(
-                            2, bean
+                            DeviceMultipleItem.DEVICE_NEWWIND_120, bean
                         )
                     )
                     "i9xp5vbwoahqyylf" -> items.add(
                         DeviceMultipleItem(
-                            13, bean
+                            DeviceMultipleItem.DEVICE_4PH_DETECTOR, bean
                         )
                     )
                     "qbqggse2dxxtqzof" -> items.add(
                         DeviceMultipleItem(
-                            3, bean
+                            DeviceMultipleItem.DEVICE_NEWWIND_007, bean
                         )
                     )
                     "j40ed7uwjvqm2sou" -> items.add(
                         DeviceMultipleItem(
-                            7, bean
+                            DeviceMultipleItem.DEVICE_DETECTOR_6, bean
                         )
                     )
                     "q8ta0lfssuhh9zye" -> items.add(
                         DeviceMultipleItem(
-                            10, bean
+                            DeviceMultipleItem.DEVICE_3Q_HCHO_DETECTOR, bean
                         )
                     )
                     "ohqaqkfteokhxsfh" -> items.add(
                         DeviceMultipleItem(
-                            1, bean
+                            DeviceMultipleItem.DEVICE_NEWWIND_320, bean
                         )
                     )
-                    else -> items.add(DeviceMultipleItem(-1, bean))
+                    else -> items.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_ELSE, bean))
                 }
             }
         }

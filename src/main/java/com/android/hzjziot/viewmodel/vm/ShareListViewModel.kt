@@ -37,68 +37,68 @@ class ShareListViewModel constructor(view:IShareListView<DeviceMultipleItem>) : 
                             when (dev.productId) {
                                 //移动插座
                                 "yjxieojeb2pasdiq" -> {
-                                    list.add(DeviceMultipleItem(2, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_NEWWIND_120, dev))
                                     continue
                                 }
                                 "q8ta0lfssuhh9zye" -> {
-                                    list.add(DeviceMultipleItem(10, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_3Q_HCHO_DETECTOR, dev))
                                     continue
                                 }
                                 //圣诞灯
                                 "izy7vnqyqvtaikio" -> {
-                                    list.add(DeviceMultipleItem(11, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_3Q_CO2_DETECTOR, dev))
                                     continue
                                 }
                                 "j40ed7uwjvqm2sou" ->{
-                                    list.add(DeviceMultipleItem(7, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_DETECTOR_6, dev))
                                     continue
                                 }
                                 "6gfwnl3wu3gnefw2" ->{
-                                    list.add(DeviceMultipleItem(5, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.HCVO_DEVICE_DETECTOR, dev))
                                     continue
                                 }
 
                                 "ofige1pdwvzdv1ta" ->{
-                                    list.add(DeviceMultipleItem(9, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_JINGHUA, dev))
                                     continue
                                 }
 
                                 "55hatpmbqsarxhva" ->{
-                                    list.add(DeviceMultipleItem(12, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_3Q_PM25_DETECTOR, dev))
                                     continue
                                 }
                                 //超声波
                                 "y2ht00yyehccmatj" ->{
-                                    list.add(DeviceMultipleItem(4, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.CO2_DEVICE_DETECTOR, dev))
                                     continue
                                 }
                                 //蓝牙数字传感器
                                 "i9xp5vbwoahqyylf"->{
-                                    list.add(DeviceMultipleItem(13, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_4PH_DETECTOR, dev))
                                     continue
                                 }
                                 //风扇
                                 "qbqggse2dxxtqzof"->{
-                                    list.add(DeviceMultipleItem(3, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_NEWWIND_007, dev))
                                     continue
                                 }
 
                                 //智能膜云
                                 "ohqaqkfteokhxsfh" ->{
-                                    list.add(DeviceMultipleItem(1, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_NEWWIND_320, dev))
                                     continue
                                 }
                                 //智能烟感
                                 "9npoezaufns6quhx" ->{
-                                    list.add(DeviceMultipleItem(6, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.PM_DEVICE_DETECTOR, dev))
                                     continue
                                 }
                                 //智能法兰
                                 "je6dqsddygfhlllh" ->{
-                                    list.add(DeviceMultipleItem(8, dev))
+                                    list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_DETECTOR_4, dev))
                                     continue
                                 }
-                                else -> list.add(DeviceMultipleItem(-1, dev))
+                                else -> list.add(DeviceMultipleItem(DeviceMultipleItem.DEVICE_ELSE, dev))
                             }
                         }
                     }

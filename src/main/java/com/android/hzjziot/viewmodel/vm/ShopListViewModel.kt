@@ -26,19 +26,19 @@ class ShopListViewModel constructor(view: IShopListView<HomeMainMultipleItem>) :
                         // The banner section gets the banner's child list, not the banner object
                         // itself.
                         result.banner=data.data!!.banner.child
-                        list.add(HomeMainMultipleItem(1, result))
+                        list.add(HomeMainMultipleItem(HomeMainMultipleItem.HOME_BANNER, result))
                     }
 
                     if (data?.data?.appmenu != null) {
                         val result = ShopMultiResult()
                         result.main_type=data.data!!.appmenu
-                        list.add(HomeMainMultipleItem(2, result))
+                        list.add(HomeMainMultipleItem(HomeMainMultipleItem.HOME_MAINTYPE, result))
                     }
 
                     if (data?.data?.goods != null) {
                         val result = ShopMultiResult()
                         result.shop_list=data.data!!.goods
-                        list.add(HomeMainMultipleItem(3, result))
+                        list.add(HomeMainMultipleItem(HomeMainMultipleItem.HOME_SHOPLIST, result))
                     }
                     view.onNetResponseSuccess(list, isLoadMore)
                 }
