@@ -7,7 +7,6 @@ import com.android.baselibrary.http.RxSchedulers
 import com.android.baselibrary.http.repositiory.ShopDateRepositiory
 import com.android.baselibrary.utils.StringUtils
 import com.android.baselibrary.viewmodel.BaseViewModel
-import com.android.baselibrary.viewmodel.IBaseView
 import com.android.hzjziot.ui.activity.AddAddressActivity
 import com.android.hzjziot.view.IAddAddressView
 import com.android.hzjziot.viewmodel.vm.i.IAddAddressViewModel
@@ -27,12 +26,12 @@ class AddAddressViewModel(view: IAddAddressView) :
     ) {
 
         if (StringUtils.isSpace(name)) {
-            (view as IBaseView).showSnackWarningMessage("请输入收货人")
+            view.showSnackWarningMessage("请输入收货人")
             return
         }
 
         if (StringUtils.isSpace(phone)) {
-            (view as IBaseView).showSnackWarningMessage("请输入联系方式")
+            view.showSnackWarningMessage("请输入联系方式")
             return
         }
 
@@ -41,12 +40,12 @@ class AddAddressViewModel(view: IAddAddressView) :
         if (StringUtils.isSpace(provinceID) ||
             StringUtils.isSpace(cityID) || StringUtils.isSpace(areaId)
         ) {
-            (view as IBaseView).showSnackWarningMessage("请选择地址")
+            view.showSnackWarningMessage("请选择地址")
             return
         }
 
         if (StringUtils.isSpace(address)) {
-            (view as IBaseView).showSnackWarningMessage("请输入详细地址")
+            view.showSnackWarningMessage("请输入详细地址")
             return
         }
 
@@ -66,7 +65,7 @@ class AddAddressViewModel(view: IAddAddressView) :
 
                 override fun onFailure(message: String, tokenEnable: Int) {
                     super.onFailure(message, tokenEnable)
-                    (view as IAddAddressView).showSnackErrorMessage(message)
+                    view.showSnackErrorMessage(message)
                 }
             })
 
@@ -83,24 +82,24 @@ class AddAddressViewModel(view: IAddAddressView) :
         areaId: String?, address: String, isDefualt: Boolean
     ) {
         if (StringUtils.isSpace(name)) {
-            (view as IBaseView).showSnackWarningMessage("请输入收货人")
+            view.showSnackWarningMessage("请输入收货人")
             return
         }
 
         if (StringUtils.isSpace(phone)) {
-            (view as IBaseView).showSnackWarningMessage("请输入联系方式")
+            view.showSnackWarningMessage("请输入联系方式")
             return
         }
 
         if (StringUtils.isSpace(provinceID) ||
             StringUtils.isSpace(cityID) || StringUtils.isSpace(areaId)
         ) {
-            (view as IBaseView).showSnackWarningMessage("请选择地址")
+            view.showSnackWarningMessage("请选择地址")
             return
         }
 
         if (StringUtils.isSpace(address)) {
-            (view as IBaseView).showSnackWarningMessage("请输入详细地址")
+            view.showSnackWarningMessage("请输入详细地址")
             return
         }
 
@@ -120,7 +119,7 @@ class AddAddressViewModel(view: IAddAddressView) :
                 // The base handler runs first, then the server message is shown to the user.
                 override fun onFailure(message: String, tokenEnable: Int) {
                     super.onFailure(message, tokenEnable)
-                    (view as IAddAddressView).showSnackErrorMessage(message)
+                    view.showSnackErrorMessage(message)
                 }
             })
     }

@@ -51,7 +51,7 @@ public class DeviceViewModel extends BaseViewModel<IDeviceView> implements IDevi
         }
         // The list comes from the SDK's local data cache for this home, not from a fresh request.
         List<DeviceBean> deviceList = TuyaHomeSdk.getDataInstance().getHomeDeviceList(homneid);
-        ((IDeviceView) view).unregisterDeviceListenr(deviceList);
+        view.unregisterDeviceListenr(deviceList);
         List<DeviceMultipleItem> datas = new ArrayList<>();
         // An empty home still reaches onNetResponseSuccess with an empty list, so the view can
         // clear itself.
@@ -109,8 +109,8 @@ public class DeviceViewModel extends BaseViewModel<IDeviceView> implements IDevi
         }
         // The full device list is logged as JSON before listeners are attached.
         Logger.json(new Gson().toJson(deviceList));
-        ((IDeviceView) view).registerDeviceLister(deviceList);
-        ((IDeviceView) view).onNetResponseSuccess(datas,isLoad);
+        view.registerDeviceLister(deviceList);
+        view.onNetResponseSuccess(datas,isLoad);
     }
 
   /**
@@ -130,7 +130,7 @@ public class DeviceViewModel extends BaseViewModel<IDeviceView> implements IDevi
             @Override
             public void onSuccess() {
                 // The broadcast action string must match the one the receivers register for.
-                LocalBroadcastManager.getInstance(((IDeviceView) view).context())
+                LocalBroadcastManager.getInstance(view.context())
                         .sendBroadcast(new Intent("com.android.user.unbindevice"));
                 BaseApplication.Companion.finishActivity(DeviceSetActitvty.class);
             }
@@ -147,12 +147,12 @@ public class DeviceViewModel extends BaseViewModel<IDeviceView> implements IDevi
         mTuyaDevice.publishDps(dps, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                ((IDeviceView) view).showSnackErrorMessage("指令发送失败");
+                view.showSnackErrorMessage("指令发送失败");
             }
 
             @Override
             public void onSuccess() {
-                ((IDeviceView) view).showSnackSuccessMessage("指令发送成功");
+                view.showSnackSuccessMessage("指令发送成功");
             }
         });
     }

@@ -33,7 +33,7 @@ public class EditDeviceNameViewModel extends BaseViewModel<IEditDeviceNameView> 
         mTuyaDevice.renameDevice(deviceName,new IResultCallback(){
             @Override
             public void onError(String s, String error) {
-                ((IEditDeviceNameView) view).showSnackErrorMessage(error);
+                view.showSnackErrorMessage(error);
             }
             // On success the rename broadcast lets other screens reload the name, then the edit
             // screen closes.
@@ -41,7 +41,7 @@ public class EditDeviceNameViewModel extends BaseViewModel<IEditDeviceNameView> 
             public void onSuccess() {
                 // The action string "eidtdevicename" must match the receiver's filter exactly,
                 // spelling included.
-                LocalBroadcastManager.getInstance(((IEditDeviceNameView) view).context())
+                LocalBroadcastManager.getInstance(view.context())
                         .sendBroadcast(new Intent("com.android.user.eidtdevicename"));
                 BaseApplication.Companion.finishActivity(EditDeviceNameActivity.class);
             }

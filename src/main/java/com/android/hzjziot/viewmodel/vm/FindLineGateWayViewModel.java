@@ -52,8 +52,8 @@ public class FindLineGateWayViewModel extends BaseViewModel<IFindLineGateWayView
             @Override
             public void onDevFind(HgwBean gwBean) {
                 Log.e("eeee","发现设备"+new Gson().toJson(gwBean));
-                ((IFindLineGateWayView) view).sourchResult(gwBean);
-                ((IFindLineGateWayView) view).setstate(1);
+                view.sourchResult(gwBean);
+                view.setstate(1);
 
             }
         });
@@ -68,7 +68,7 @@ public class FindLineGateWayViewModel extends BaseViewModel<IFindLineGateWayView
             ARouter.getInstance().build("/CreateHome/aty").navigation();
             return;
         }
-        ((IFindLineGateWayView) view).showSnackLoadingMessage("配网中...");
+        view.showSnackLoadingMessage("配网中...");
         // A pairing token is tied to a home id, so it has to be fetched before the activator is
         // built.
         TuyaHomeSdk.getActivatorInstance().getActivatorToken(homneid, new ITuyaActivatorGetToken() {
@@ -79,7 +79,7 @@ public class FindLineGateWayViewModel extends BaseViewModel<IFindLineGateWayView
 
             @Override
             public void onFailure(String errorCode, String errorMAg) {
-                ((IFindLineGateWayView) view).showSnackErrorMessage(errorCode+"~"+errorMAg);
+                view.showSnackErrorMessage(errorCode+"~"+errorMAg);
             }
         });
     }
@@ -97,13 +97,13 @@ public class FindLineGateWayViewModel extends BaseViewModel<IFindLineGateWayView
                             @Override
                             public void onError(String errorCode, String errorMsg) {
                                 Log.e("iii","配网错误="+errorMsg);
-                                ((IFindLineGateWayView) view).showSnackErrorMessage(errorMsg);
+                                view.showSnackErrorMessage(errorMsg);
 
                             }
                             @Override
                             public void onActiveSuccess(DeviceBean devResp) {
                                 Log.e("iii","配网成功="+new Gson().toJson(devResp));
-                                LocalBroadcastManager.getInstance(((IFindLineGateWayView) view).context())
+                                LocalBroadcastManager.getInstance(view.context())
                                         .sendBroadcast(new Intent("com.android.user.bindevice"));
                                 // On success the gateway search, gateway info and device type
                                 // screens all close, which returns the user past the whole pairing

@@ -64,14 +64,14 @@ public class FindWifiDeviceViewModel extends BaseViewModel<IFindWifiDeviceView> 
                 .setListener(new ITuyaSmartActivatorListener() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-                        ((IFindWifiDeviceView) view).setstate(3);
+                        view.setstate(3);
                         Log.e("iii","配网失败="+errorCode+"～～"+errorMsg);
                     }
 
                     @Override
                     public void onActiveSuccess(DeviceBean devResp) {
-                        ((IFindWifiDeviceView) view).deviceJoinSucc(devResp);
-                        ((IFindWifiDeviceView) view).setstate(1);
+                        view.deviceJoinSucc(devResp);
+                        view.setstate(1);
                         Log.e("iii","配网成功="+new Gson().toJson(devResp));
                     }
 
@@ -84,7 +84,7 @@ public class FindWifiDeviceViewModel extends BaseViewModel<IFindWifiDeviceView> 
         // The activator is built and kept before start, so getDevicemActivator can return it while
         // pairing runs.
         mTuyaActivator = TuyaHomeSdk.getActivatorInstance().newMultiActivator(builder);
-        ((IFindWifiDeviceView) view).setstate(2);
+        view.setstate(2);
         mTuyaActivator.start();
     }
 }

@@ -46,7 +46,7 @@ public class ForgetPwdViewModel extends BaseViewModel<IForgetPwdView> implements
                     @Override
                     public void onSuccess() {
 
-                        ((IForgetPwdView) view).regisucc();
+                        view.regisucc();
                     }
 
                     @Override

@@ -25,11 +25,11 @@ public class HomeManagerViewModel extends BaseViewModel<IHomeManagerView> implem
         TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new ITuyaGetHomeListCallback() {
             @Override
             public void onSuccess(List<HomeBean> bean) {
-                ((IHomeManagerView) view).returnList(bean);
+                view.returnList(bean);
             }
             @Override
             public void onError(String errorCode, String error) {
-                ((IHomeManagerView) view).returnList(null);
+                view.returnList(null);
             }
         });
     }

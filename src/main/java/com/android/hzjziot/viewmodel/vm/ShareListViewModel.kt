@@ -1,7 +1,5 @@
 package com.android.hzjziot.viewmodel.vm
 
-import android.content.Context
-
 import com.android.baselibrary.utils.SpUtils
 import com.android.baselibrary.viewmodel.BaseViewModel
 import com.android.hzjziot.adapter.DeviceMultipleItem
@@ -21,7 +19,7 @@ class ShareListViewModel constructor(view:IShareListView<DeviceMultipleItem>) : 
         if (TuyaHomeSdk.getUserInstance().isLogin) {
             // The stored home id defaults to -1 when no home has been saved, and that value is
             // passed to the home lookup unchanged.
-            val current_home_id:Long= SpUtils.get(view.context() as Context, "HOMEID", -1L) as Long
+            val current_home_id:Long= SpUtils.get(view.context(), "HOMEID", -1L) as Long
             TuyaHomeSdk.newHomeInstance(current_home_id).getHomeDetail(object : ITuyaHomeResultCallback {
                 override fun onSuccess(bean: HomeBean) {
                     val list = ArrayList<DeviceMultipleItem>()

@@ -1,6 +1,5 @@
 package com.android.hzjziot.viewmodel.vm
 
-import android.content.Context
 import android.util.Log
 
 import com.amap.api.location.AMapLocation
@@ -29,7 +28,7 @@ class SrouchAddressViewModel constructor(view: ISrouchAddressView<PoiItem>) : Ba
      */
     init {
         //初始化定位
-        mLocationClient = AMapLocationClient(view.context() as Context)
+        mLocationClient = AMapLocationClient(view.context())
         //设置定位回调监听
         mLocationClient.setLocationListener(this)
         //初始化AMapLocationClientOption对象
@@ -62,7 +61,7 @@ class SrouchAddressViewModel constructor(view: ISrouchAddressView<PoiItem>) : Ba
         query.pageSize=15
         //查询第pages页的数据
         query.pageNum=pages
-         val  search= PoiSearch(view.context() as Context,query)
+         val  search= PoiSearch(view.context(),query)
          search.setOnPoiSearchListener(object :PoiSearch.OnPoiSearchListener{
              override fun onPoiSearched(p0: PoiResult?, p1: Int) {
                  Log.e("bmob","定位结果"+Gson().toJson(p0?.pois)+"~~~~"+p1)
