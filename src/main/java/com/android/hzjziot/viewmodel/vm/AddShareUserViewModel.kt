@@ -31,8 +31,7 @@ class AddShareUserViewModel(view: IAddShareUserView) :
         // The home id is read from preferences with 0 as fallback when none was saved.
         val homeId = SpUtils.get(view.context(), "HOMEID", 0L) as Long
 
-        var devices: MutableList<String>
-        devices = ArrayList()
+        val devices: MutableList<String> = ArrayList()
         devices.add(deviceID)
 
         TuyaHomeSdk.getDeviceShareInstance()
