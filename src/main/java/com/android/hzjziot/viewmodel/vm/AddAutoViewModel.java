@@ -35,11 +35,11 @@ public class AddAutoViewModel extends BaseViewModel<IAddAutoView> implements IAd
     }
 
     @Override
-    public void creatScene(String name, List<SceneCondition> condlist, List<SceneTask> taskList, int mtach, PreCondition preCondition) {
+    public void creatScene(String name, List<SceneCondition> condlist, List<SceneTask> taskList, int matchType, PreCondition preCondition) {
         // The saved home id is 0 when no home exists; scene creation needs a home, so the user is
         // sent to create one first.
-        long datl = (Long) SpUtils.get(view.context(), "HOMEID", 0L);
-        if (datl == 0) {
+        long homeId = (Long) SpUtils.get(view.context(), "HOMEID", 0L);
+        if (homeId == 0) {
             ToastUtils.show("请先创建一个分组");
             ARouter.getInstance().build("/CreateHome/aty").navigation();
             return;
@@ -63,8 +63,8 @@ public class AddAutoViewModel extends BaseViewModel<IAddAutoView> implements IAd
         if (preCondition != null)
             pres.add(preCondition);
         Log.e("aaaa", new Gson().toJson(pres));
-        // The scene is created with a fixed cover image and the caller's match type mtach.
-        TuyaHomeSdk.getSceneManagerInstance().createScene(datl, name, false, "https://images.tuyacn.com/smart/rule/cover/starry.png", condlist, taskList, pres, mtach, new ITuyaResultCallback<SceneBean>() {
+        // The scene is created with a fixed cover image and the caller's matchType.
+        TuyaHomeSdk.getSceneManagerInstance().createScene(homeId, name, false, "https://images.tuyacn.com/smart/rule/cover/starry.png", condlist, taskList, pres, matchType, new ITuyaResultCallback<SceneBean>() {
             @Override
             public void onSuccess(SceneBean sceneBean) {
                 Log.e("eee", "createScene Success~~" + new Gson().toJson(sceneBean));
@@ -88,14 +88,14 @@ public class AddAutoViewModel extends BaseViewModel<IAddAutoView> implements IAd
     public void getSceneDatail(String sceneId) {
         // Without a saved home id the detail request cannot be made, so the user is routed to
         // create a home.
-        long datl = (Long) SpUtils.get(view.context(), "HOMEID", 0L);
-        if (datl == 0) {
+        long homeId = (Long) SpUtils.get(view.context(), "HOMEID", 0L);
+        if (homeId == 0) {
             ToastUtils.show("请先创建一个家庭");
             ARouter.getInstance().build("/CreateHome/aty").navigation();
             return;
         }
         // A failed request shows its message.
-        TuyaHomeSdk.getSceneManagerInstance().getSceneDetail(datl, sceneId, new ITuyaResultCallback<SceneBean>() {
+        TuyaHomeSdk.getSceneManagerInstance().getSceneDetail(homeId, sceneId, new ITuyaResultCallback<SceneBean>() {
             @Override
             public void onSuccess(SceneBean bean) {
                 Logger.json(new Gson().toJson(bean));

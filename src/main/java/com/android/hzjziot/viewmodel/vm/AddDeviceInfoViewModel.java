@@ -18,7 +18,7 @@ public class AddDeviceInfoViewModel extends BaseViewModel<IAddDeviceInfoView> im
      * Deliberately empty: the page and its load-more flag trigger no request.
      */
     @Override
-    public void requestNetData(int page, boolean isloot) {
+    public void requestNetData(int page, boolean isLoadMore) {
 
     }
 }

@@ -63,17 +63,17 @@ class SrouchAddressViewModel constructor(view: ISrouchAddressView<PoiItem>) : Ba
         query.pageNum=pages
          val  search= PoiSearch(view.context(),query)
          search.setOnPoiSearchListener(object :PoiSearch.OnPoiSearchListener{
-             override fun onPoiSearched(p0: PoiResult?, p1: Int) {
-                 Log.e("bmob","定位结果"+Gson().toJson(p0?.pois)+"~~~~"+p1)
+             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
+                 Log.e("bmob","定位结果"+Gson().toJson(result?.pois)+"~~~~"+rCode)
                  // Only code 1000 is treated as success; any other code is an error.
-                 if (p1==1000){
-                     view.onNetResponseSuccess(p0?.pois?: null,isLoadMore)
+                 if (rCode==1000){
+                     view.onNetResponseSuccess(result?.pois,isLoadMore)
                  }else{
-                     view.onResponseError(p1.toString(),p1,isLoadMore)
+                     view.onResponseError(rCode.toString(),rCode,isLoadMore)
                  }
              }
 
-             override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+             override fun onPoiItemSearched(item: PoiItem?, rCode: Int) {
              }
 
          })
