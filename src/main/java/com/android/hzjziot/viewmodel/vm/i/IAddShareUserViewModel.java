@@ -8,8 +8,8 @@ import com.android.baselibrary.viewmodel.IBaseViewModel;
 public interface IAddShareUserViewModel extends IBaseViewModel {
     /**
      * 添加共享用户
-     * @param email 邮箱
-     * @param mobile 手机号
+     * @param deviceId 设备id
+     * @param account 手机号
      */
-    void addShareUser(String email, String mobile);
+    void addShareUser(String deviceId, String account);
 }

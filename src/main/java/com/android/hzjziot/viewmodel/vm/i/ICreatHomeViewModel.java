@@ -13,10 +13,10 @@ public interface ICreatHomeViewModel extends IBaseViewModel {
      * 创建家庭
      *
      * @param homeName  家庭名称
-     * @param geoName   经度
-     * @param geoLat    纬度
+     * @param lon       经度
+     * @param lat       纬度
      * @param address   地址
      * @param roomNames 房间名称
      */
-    void createHome(String homeName, double geoName, double geoLat, String address, List<String> roomNames);
+    void createHome(String homeName, double lon, double lat, String address, List<String> roomNames);
 }

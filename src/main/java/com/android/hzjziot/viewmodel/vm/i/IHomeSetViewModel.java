@@ -23,7 +23,7 @@ public interface IHomeSetViewModel extends IBaseViewModel {
     void deleteHome(long homeId);
 
     /**
-     * Updates the home location; geoName is passed first and geoLat second, as in createHome.
+     * Updates the home location; latitude is passed first and longitude second, unlike createHome.
      */
-    void updataAddress(HomeBean mHome, Double geoName, Double geoLat, String address);
+    void updataAddress(HomeBean mHome, Double latitude, Double longitude, String address);
 }

@@ -7,12 +7,13 @@ import com.android.baselibrary.viewmodel.IBaseViewModel;
  */
 public interface ITimeDatailViewModel extends IBaseViewModel {
     /**
-     * Creates a timer from the day string, hour, minute, enabled flag and dps to send.
+     * Creates a timer with a task name for the device, from the day string, the actions to send,
+     * the app push flag and an alias.
      */
-    void saveTime(String deviceId, String days, String hour, String min, boolean status, String dps);
+    void saveTime(String name, String deviceId, String loops, String actions, boolean appPush, String desc);
 
     /**
-     * Updates an existing timer by taskId; the other fields match those of saveTime.
+     * Updates an existing timer by timerId; the other fields match those of saveTime, plus its status.
      */
-    void updataTime(String taskId, String deviceId, String days, String hour, String min, boolean status, int isFristPadding, String dps);
+    void updataTime(String timerId, String name, String deviceId, String loops, String actions, boolean appPush, int status, String desc);
 }
