@@ -9,5 +9,5 @@ public interface IChartDeviceMsgView extends IBaseView{
     /**
      * Receives the chart data as a map, keyed by string.
      */
-    void reChartData(Map<String, Object> cartData);
+    void reChartData(Map<String, Object> chartData);
 }

@@ -6,7 +6,7 @@ public interface ILoginView extends IBaseView{
     /**
      * Shows whether the login succeeded.
      */
-    void setLoginState(boolean b);
+    void setLoginState(boolean isSuccess);
 
     /**
      * Called while a login is still in progress.
