@@ -118,18 +118,14 @@ class HomeViewModel(view: IHomeView) : BaseViewModel<IHomeView?>(view), IHomeVie
                         // A response can arrive with a non-OK code; only an OK code updates the
                         // view, others are just logged.
                         if (Code.OK.code.equals(weatherBean.code, ignoreCase = true)) {
-                            val now =
-                                weatherBean.now
                             // The result arrives after the request, so the view may already be
                             // detached.
                             if (isViewAttached) {
-                                view!!.setWeatherInfo(now)
+                                view!!.setWeatherInfo(weatherBean.now)
                             }
                         } else {
-                            val code =
-                                weatherBean.code
                             val errorCode =
-                                Code.toEnum(code)
+                                Code.toEnum(weatherBean.code)
                             Log.i("SmartApp", "failed code: $errorCode")
                         }
                     }
